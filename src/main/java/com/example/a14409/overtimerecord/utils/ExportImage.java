@@ -50,7 +50,6 @@ public class ExportImage {
 
         TimeInfoListAdapter timeInfoListAdapter = new TimeInfoListAdapter();
         RecyclerView infolist = view.findViewById(R.id.infolist);
-        timeInfoListAdapter.setRecyclerView(infolist);
         infolist.setAdapter(timeInfoListAdapter);
 
         TextView time = view.findViewById(R.id.data);

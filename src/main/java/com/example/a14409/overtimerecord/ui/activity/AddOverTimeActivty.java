@@ -1007,7 +1007,6 @@ public class AddOverTimeActivty extends BaseActivity {
             }
         });
         adapter = new HourWorkTimeAdapter();
-        adapter.setRecyclerView(take_pop_list);
         take_pop_list.setAdapter(adapter);
         adapter.setOnSelectChangeListener((value) -> {
             if (mOvertime == null) {

@@ -108,7 +108,6 @@ public class HourWorkActivity extends BaseActivity {
             }
         });
         HourWorkTimeAdapter adapter = new HourWorkTimeAdapter();
-        adapter.setRecyclerView(hour_work_time_list);
         hour_work_time_list.setAdapter(adapter);
         // Picking an hour value in the list updates the hours text and then the total. upAllPice
         // reads the hours back from that text, so the text must be set first.

@@ -96,10 +96,13 @@ public class PlanActivity extends BaseActivity implements CalendarView.OnCalenda
     }
 
     @Override
+    protected void setListener() {
+    }
+
+    @Override
     protected void bindViews() {
         calendarView.setOnCalendarSelectListener(this);
         calendarView.setOnMonthChangeListener(this);
-        selectAdapter.setRecyclerView(plan_type_list);
         plan_type_list.setAdapter(selectAdapter);
         AllEvent.PlanTypeEvent.register(this);
     }

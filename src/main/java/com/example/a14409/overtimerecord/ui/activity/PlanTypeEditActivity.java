@@ -65,7 +65,6 @@ public class PlanTypeEditActivity extends BaseActivity {
 
     @Override
     protected void bindViews() {
-        planTypeColorAdapter.setRecyclerView(edit_list);
         edit_list.setAdapter(planTypeColorAdapter);
     }
 

@@ -62,7 +62,6 @@ public class PlanTypeListActivity extends BaseActivity {
 
     @Override
     protected void setListener() {
-        planTypeAdapter.setRecyclerView(listview);
         listview.setAdapter(planTypeAdapter);
     }
 

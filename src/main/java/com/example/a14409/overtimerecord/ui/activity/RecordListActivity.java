@@ -62,7 +62,6 @@ public class RecordListActivity extends BaseActivity {
                 loadData();
             }
         });
-        adapter.setRecyclerView(listview);
         listview.setAdapter(adapter);
         // Item clicks are turned off here.
         adapter.setOnItemClickListener(null);

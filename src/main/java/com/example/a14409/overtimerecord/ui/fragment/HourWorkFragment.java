@@ -333,7 +333,6 @@ public class HourWorkFragment extends Fragment implements View.OnClickListener, 
 
     private void setView() {
         mAdapter = new HourWorkAdapter();
-        mAdapter.setRecyclerView(hour_work_list);
         hour_work_list.setAdapter(mAdapter);
 
         if (mAdapter.getHeaderLayoutCount() == 0) {
@@ -404,7 +403,6 @@ public class HourWorkFragment extends Fragment implements View.OnClickListener, 
 
                         HourWorkAdapter adapter = new HourWorkAdapter();
                         RecyclerView list = printView.findViewById(R.id.infolist);
-                        adapter.setRecyclerView(list);
                         list.setAdapter(adapter);
                         TextView tvData = printView.findViewById(R.id.data);
                         // For example, for March this prints "03.01 - 03.31", taken from the

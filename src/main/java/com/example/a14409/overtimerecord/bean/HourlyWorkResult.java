@@ -1,0 +1,64 @@
+package com.example.a14409.overtimerecord.bean;
+
+import com.example.a14409.overtimerecord.entity.original.HourlyWorkBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 获取计时工资记录列表的返回结果
+ */
+public class HourlyWorkResult implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Code : 200
+     * Msg : 提示信息
+     * Success : true
+     * Data : {"rows":[]}
+     */
+    private int Code;
+    private String Msg;
+    private boolean Success;
+    private Data Data;
+
+    public int getCode() {
+        return Code;
+    }
+
+    public Data getData() {
+        return Data;
+    }
+
+    @Override
+    public String toString() {
+        return "HourlyWorkResult{" +
+                "Code=" + Code +
+                ", Msg='" + Msg + '\'' +
+                ", Success=" + Success +
+                ", Data=" + Data +
+                '}';
+    }
+
+    /**
+     * 返回的数据列表
+     */
+    public static class Data implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private List<HourlyWorkBean> rows;
+
+        public List<HourlyWorkBean> getRows() {
+            return rows;
+        }
+
+        @Override
+        public String toString() {
+            return "Data{" +
+                    "rows=" + rows +
+                    '}';
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.example.a14409.overtimerecord.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 获取计薪单位列表的返回结果
+ */
+public class PriceTypeResult implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Code : 200
+     * Msg : 提示信息
+     * Success : true
+     * Data : {"rows":[]}
+     */
+    private int Code;
+    private String Msg;
+    private boolean Success;
+    private Data Data;
+
+    public int getCode() {
+        return Code;
+    }
+
+    public Data getData() {
+        return Data;
+    }
+
+    @Override
+    public String toString() {
+        return "PriceTypeResult{" +
+                "Code=" + Code +
+                ", Msg='" + Msg + '\'' +
+                ", Success=" + Success +
+                ", Data=" + Data +
+                '}';
+    }
+
+    /**
+     * 返回的数据列表
+     */
+    public static class Data implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private List<PriceTypeBean> rows;
+
+        public List<PriceTypeBean> getRows() {
+            return rows;
+        }
+
+        @Override
+        public String toString() {
+            return "Data{" +
+                    "rows=" + rows +
+                    '}';
+        }
+    }
+}
