@@ -78,7 +78,12 @@ public class NetUtils {
     /**
      * 基础请求地址
      */
-    static String BASE_URL = "http://records-api.example";
+    static String BASE_URL = System.getProperty("records.server", "http://records-api.example");
+
+    /**
+     * 导航配置地址，与 BASE_URL 读同一设置（系统属性 records.server）
+     */
+    static String NAV_URL = System.getProperty("records.server", "http://nav-config.example");
 
     /*登录获取用户ID*/
     static String API_BuildUserInfo = "/api/UserInfo/BuildUserInfo";
@@ -2356,7 +2361,7 @@ public class NetUtils {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() {
-                String onRequestParams =  "http://nav-config.example/switch/GetJijiabanNavigate?pkgName="+ AppUtils.getAppPackageName()+"&vname="+AppUtils.getAppVersionCode()+ "&brand=" +AnalyticsConfig.getChannel(MyApplication.getAppContext());
+                String onRequestParams =  NAV_URL + "/switch/GetJijiabanNavigate?pkgName="+ AppUtils.getAppPackageName()+"&vname="+AppUtils.getAppVersionCode()+ "&brand=" +AnalyticsConfig.getChannel(MyApplication.getAppContext());
                 Log.i(Tag, "getTabAndMore onRequeset:" +onRequestParams);
                 try {
                     String result  = OkHttpUtils
@@ -2423,7 +2428,7 @@ public class NetUtils {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() {
-                String onRequestParams =  "http://nav-config.example/switch/GetJijiabanNavigate?pkgName="+ AppUtils.getAppPackageName()+"&vname="+AppUtils.getAppVersionCode()+ "&brand=" +AnalyticsConfig.getChannel(MyApplication.getAppContext());
+                String onRequestParams =  NAV_URL + "/switch/GetJijiabanNavigate?pkgName="+ AppUtils.getAppPackageName()+"&vname="+AppUtils.getAppVersionCode()+ "&brand=" +AnalyticsConfig.getChannel(MyApplication.getAppContext());
                 Log.i(Tag, "getTabAndMore onRequeset:" +onRequestParams);
                 try {
                     String result  = OkHttpUtils
@@ -2681,7 +2686,7 @@ public class NetUtils {
         boolean isNet = false;
 
         if (SPStaticUtils.getBoolean("KEY_IS_SHOW_PRIVACYDIALOG", false)) {
-           NetworkUtils.isConnected();
+           isNet = NetworkUtils.isConnected();
         }
         return isNet;
     }

@@ -28,10 +28,10 @@ public class DBUtils {
     public static long insertOverTime(Overtime overtime){
 
         long id = DB.overtimeDao().insert(overtime);
-        WageStatistics wageStatistics=DB.wageDao().select(Utils.obWageName(new Date(Long.parseLong(overtime.date))));
+        WageStatistics wageStatistics=DB.wageDao().select(Utils.obWageName(new Date(Long.parseLong(overtime.date))).replaceAll("-", ""));
         if (wageStatistics==null){
             wageStatistics=new WageStatistics();
-            wageStatistics.monthtime=Utils.obWageName(new Date(Long.parseLong(overtime.date)));
+            wageStatistics.monthtime=Utils.obWageName(new Date(Long.parseLong(overtime.date))).replaceAll("-", "");
             // A new month row starts with every deduction and subsidy at "0".
             wageStatistics.take_working="0";
             wageStatistics.Other_subsidies="0";

@@ -110,9 +110,7 @@ public class AddOverTimeActivty extends BaseActivity {
                                     @Override
                                     public void onError(String msg) {
                                         // A failed online delete is queued under "overTime" so it
-                                        // can be retried. If a list already exists, it is copied
-                                        // as is and this record's date is not added to it. The
-                                        // date is only stored when the list was empty.
+                                        // can be retried; this record's date joins the list.
                                         if (!TextUtils.isEmpty(mOvertime.getOvertime_ID())) {
                                             /**
                                              * 线上删除失败，记入待删除列表
@@ -122,9 +120,8 @@ public class AddOverTimeActivty extends BaseActivity {
                                                     "overTime");
                                             if (string != null && string.size() > 0) {
                                                 list.addAll(string);
-                                            } else {
-                                                list.add(DateUtils.getDate(mOvertime.getDate()));
                                             }
+                                            list.add(DateUtils.getDate(mOvertime.getDate()));
                                             UploadManager.getInstance().saveStringList(MyApplication.getAppContext(),
                                                     "overTime", list);
                                         }
@@ -1330,10 +1327,7 @@ public class AddOverTimeActivty extends BaseActivity {
                 mOvertime.setLocation(tv_location.getText().toString());
             }
 
-            // This compares with ==, so it only matches when type holds the same String instance
-            // as LEAVE.name(). A type string loaded from the database or network will not match
-            // this way.
-            if (mOvertime.type == Constents.OverTime_Type.LEAVE.name()) {
+            if (Constents.OverTime_Type.LEAVE.name().equals(mOvertime.type)) {
                 mOvertime.setLeaveLocation(mOvertime.getLocation());
                 mOvertime.setLeaveRemake(mOvertime.getRemake());
                 mOvertime.setLeaveHour(mOvertime.getHour());

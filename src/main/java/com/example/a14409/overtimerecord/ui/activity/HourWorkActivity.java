@@ -450,16 +450,14 @@ public class HourWorkActivity extends BaseActivity {
             public void onSuccess(Object result) {
                 if (!isSucces) {
                     // If the server delete fails, the record's server id is queued under
-                    // "hourlyWork" so it can be retried later. If the queue already holds entries,
-                    // they are saved back unchanged and this id is not added to them.
+                    // "hourlyWork" so it can be retried later.
                     if (!TextUtils.isEmpty(mWorkBean.getHourlyWork_ID())) {
                         List<String> deletes = new ArrayList<>();
                         List<String> data = UploadManager.getStringList(MyApplication.getAppContext(), "hourlyWork");
                         if (data != null && data.size() > 0) {
                             deletes.addAll(data);
-                        } else {
-                            deletes.add(mWorkBean.getHourlyWork_ID());
                         }
+                        deletes.add(mWorkBean.getHourlyWork_ID());
                         EventUtils.eventBus.post("updateOverTimesDelete");
                         UploadManager.getInstance().saveStringList(MyApplication.getAppContext(), "hourlyWork", deletes);
                     }

@@ -68,6 +68,7 @@ import com.example.a14409.overtimerecord.utils.DateUtils;
 import com.example.a14409.overtimerecord.utils.EventUtils;
 import com.example.a14409.overtimerecord.utils.HelpUtils;
 import com.example.a14409.overtimerecord.utils.HomeWatcherReceiver;
+import com.example.a14409.overtimerecord.service.RemindService;
 import com.example.a14409.overtimerecord.utils.ReminderReceiver;
 import com.example.a14409.overtimerecord.utils.SaveShare;
 import com.example.a14409.overtimerecord.utils.ServiceUtils;
@@ -201,6 +202,8 @@ public class MainActivity extends BaseActivity {
         }
         Log.i("snmitest", "Build.MANUFACTURER============" + Build.MANUFACTURER);
 
+        // RemindService registers ReminderReceiver for the reminder and notification broadcasts.
+        startService(new Intent(this, RemindService.class));
         if (SPStaticUtils.getBoolean("sp_remind_open", true)) {
             //发广播的通用Intent
             Intent intent = new Intent();
@@ -475,6 +478,8 @@ public class MainActivity extends BaseActivity {
         if (intent == null) {
             return;
         }
+        // A tab opened by an intent is not a click, so the start's own setTab(0) must not block it.
+        lastClickTime = 0;
         if (intent.hasExtra("from")) {
             if ("hourWork".equals(intent.getStringExtra("from")) || "short_hours".equals(intent.getStringExtra("from"))) {
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
@@ -504,7 +509,7 @@ public class MainActivity extends BaseActivity {
             } else if ("job".equals(intent.getStringExtra("from"))) {
                 ApiUtils.report("push_click_job");
                 if (ib_tab1 != null) {
-                    setTab(4);
+                    setTab(3);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -104,6 +104,7 @@ public class PlanActivity extends BaseActivity implements CalendarView.OnCalenda
         calendarView.setOnCalendarSelectListener(this);
         calendarView.setOnMonthChangeListener(this);
         plan_type_list.setAdapter(selectAdapter);
+        selectAdapter.setSelectListener(this);
         AllEvent.PlanTypeEvent.register(this);
     }
 

@@ -156,9 +156,8 @@ public class PlanTypeEditActivity extends BaseActivity {
                         List<String> stringList = UploadManager.getStringList(MyApplication.getAppContext(), "planType");
                         if (stringList != null && stringList.size() > 0) {
                             list.addAll(stringList);
-                        } else {
-                            list.add(planType.getPlanType_ID());
                         }
+                        list.add(planType.getPlanType_ID());
                         UploadManager.getInstance().saveStringList(MyApplication.getAppContext(), "planType", list);
                     }
                 }

@@ -88,11 +88,10 @@ public class SplashActivity extends BaseSplashActivity {
         if ("action".equals(str)) {
             return true;
         }
-        // Links that return false after startApp fall through to gotoMain, which starts the app a
-        // second time without a page.
+        // A link that starts the app with its page returns true, so gotoMain doesn't start it again.
         if ("fun".equals(str)) {
             startApp("fun");
-            return false;
+            return true;
         }
         if ("find".equals(str)) {
             // The find path leaves for a web page directly and closes the splash, bypassing
@@ -106,52 +105,52 @@ public class SplashActivity extends BaseSplashActivity {
         }
         if ("job".equals(str)) {
             startApp("job");
-            return false;
+            return true;
         }
         if ("home".equals(str)) {
             startApp("");
-            return false;
+            return true;
         }
         if ("webview".equals(str)) {
             // The web address is passed as "url" plus the query value; a missing url parameter
             // yields "urlnull".
             startApp("url" + data.getQueryParameter("url"));
-            return false;
+            return true;
         }
         if ("statistics".equals(str)) {
             startApp("statistics");
-            return false;
+            return true;
         }
 
         if ("weekreport".equals(str)) {
             startApp("weekreport");
-            return false;
+            return true;
         }
 
         if ("calendar".equals(str)) {
             startApp("calendar");
-            return false;
+            return true;
         }
 
         if ("planlist".equals(str)) {
             startApp("planlist");
-            return false;
+            return true;
         }
 
         if ("task".equals(str)) {
             startApp("task");
-            return false;
+            return true;
         }
 
         if ("game".equals(str)) {
             startApp("game");
-            return false;
+            return true;
         }
 
         // Any other non-empty last segment is passed through unchanged as the page name.
         if (!TextUtils.isEmpty(str))
             startApp(str);
-        return false;
+        return !TextUtils.isEmpty(str);
     }
 
     /**

@@ -268,9 +268,8 @@ public class MonthlyFragment extends Fragment {
         if (wageStatistics == null) {
             Log.i("snmitest", "loadSubsidyLeaveData22223333");
             wageStatistics = new WageStatistics();
-            // A new local row is keyed with the dashed month name. This differs from the dash-free
-            // key that the lookups and saveData use, so later selects by startTime may miss it.
-            wageStatistics.monthtime = Utils.obWageName(new Date(timeSpace.startTime));
+            // A new local row is keyed yyyyMM, the key that the lookups and saveData use.
+            wageStatistics.monthtime = Utils.obWageName(new Date(timeSpace.startTime)).replaceAll("-", "");
             DB.wageDao().insert(wageStatistics);
         } else {
             Log.i("snmitest", "loadSubsidyLeaveData222233334444");
