@@ -1,0 +1,73 @@
+package com.example.a14409.overtimerecord;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.example.a14409.overtimerecord.entity.DB;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's Robolectric tests: each test starts with fresh databases, the privacy terms
+ * agreed and the first-run setup done (a test of the first run sets isStartState back).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+
+    @Before
+    public void freshApp() throws Exception {
+        for (String name : new String[]{"weakReference", "planWeakReference"}) {
+            Field field = DB.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        // blankj keeps its SharedPreferences across tests, so they are emptied here
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance("salary").clear();
+        SPUtils.getInstance("message_info").clear();
+        SPStaticUtils.put("KEY_IS_SHOW_PRIVACYDIALOG", true);
+        SPStaticUtils.put("isStartState", false);
+    }
+
+    /** Runs what is due on the main looper, background tasks included, until the condition holds or 5 s pass. */
+    protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    protected static <T extends Activity> T start(Class<T> activity, Intent intent) {
+        T started = Robolectric.buildActivity(activity, intent).setup().get();
+        idle();
+        return started;
+    }
+
+    protected static <T extends Activity> T start(Class<T> activity) {
+        return start(activity, new Intent());
+    }
+
+    /** The next activity the app started, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(com.blankj.utilcode.util.Utils.getApp()).getNextStartedActivity();
+    }
+}
