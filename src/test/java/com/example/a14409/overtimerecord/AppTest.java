@@ -10,6 +10,8 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.example.a14409.overtimerecord.entity.DB;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,10 @@ public abstract class AppTest {
         SPUtils.getInstance().clear();
         SPUtils.getInstance("salary").clear();
         SPUtils.getInstance("message_info").clear();
+        // ButterKnife's click debounce is static too: a test that ends right after a click leaves it off
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         SPStaticUtils.put("KEY_IS_SHOW_PRIVACYDIALOG", true);
         SPStaticUtils.put("isStartState", false);
     }

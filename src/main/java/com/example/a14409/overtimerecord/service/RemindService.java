@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.example.a14409.overtimerecord.utils.ForegroundNotifyUtils;
 import com.example.a14409.overtimerecord.utils.ReminderReceiver;
 import com.example.a14409.overtimerecord.utils.ServiceUtils;
@@ -32,7 +33,7 @@ public class RemindService extends Service {
         super.onCreate();
         // The receiver is registered on each create and never unregistered in onDestroy.
         registerReminderReceiver(this);
-        ServiceUtils.setRemind(this, true);
+        ServiceUtils.setRemind(this, SPStaticUtils.getBoolean("sp_remind_open", true));
     }
 
     @Override

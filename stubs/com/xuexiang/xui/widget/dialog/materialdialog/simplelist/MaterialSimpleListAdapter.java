@@ -1,7 +1,7 @@
 /*
  * Replacement for the XUI library's MaterialSimpleListAdapter: lists MaterialSimpleListItems as
  * text rows in a MaterialDialog and reports a tapped row, with the dialog, to the
- * OnItemClickListener. A tap does not close the dialog by itself.
+ * OnItemClickListener. A tap closes the dialog before the listener runs.
  */
 package com.xuexiang.xui.widget.dialog.materialdialog.simplelist;
 
@@ -57,6 +57,9 @@ public class MaterialSimpleListAdapter extends RecyclerView.Adapter<RecyclerView
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
                 if (mListener != null && position != RecyclerView.NO_POSITION) {
+                    if (mDialog != null) {
+                        mDialog.dismiss();
+                    }
                     mListener.onMaterialListItemSelected(mDialog, position, mItems.get(position));
                 }
             }

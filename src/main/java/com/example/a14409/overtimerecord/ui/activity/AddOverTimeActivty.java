@@ -1327,7 +1327,7 @@ public class AddOverTimeActivty extends BaseActivity {
                 mOvertime.setLocation(tv_location.getText().toString());
             }
 
-            if (Constents.OverTime_Type.LEAVE.name().equals(mOvertime.type)) {
+            if (Constents.OverTime_Type.LEAVE.name().equals(mOvertime.type) && mOvertime.getHour() + mOvertime.getMinute() > 0) {
                 mOvertime.setLeaveLocation(mOvertime.getLocation());
                 mOvertime.setLeaveRemake(mOvertime.getRemake());
                 mOvertime.setLeaveHour(mOvertime.getHour());

@@ -92,7 +92,7 @@ public class RemindSetActivity extends BaseActivity {
             public void onClick(View v) {
                 // The saved flag is the source of truth, not the switch's own state; the switch is
                 // set to match after each toggle.
-                if (!SPStaticUtils.getBoolean("sp_remind_open")) {
+                if (!SPStaticUtils.getBoolean("sp_remind_open", true)) {
                     setRemind(true);
                     SPStaticUtils.put("sp_remind_open", true);
                     sc_remind.setChecked(true);
