@@ -169,7 +169,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         if (baseSalary.compareTo(BigDecimal.ZERO) == 0) {
             return BigDecimal.ONE;
         }
-        return baseSalary.divide(ComputeNumber.add(String.valueOf(workDay)).multiply(BigDecimal.valueOf(8)), 1).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return baseSalary.divide(ComputeNumber.add(String.valueOf(workDay)).multiply(ComputeNumber.add(SalaryUtils.getDailyWorkTime())), 1).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     private String obNumber(EditText editText) {
