@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.SPStaticUtils;
 import com.example.a14409.overtimerecord.AppTest;
 import com.example.a14409.overtimerecord.R;
-import com.example.a14409.overtimerecord.ui.activity.start.StartActivity;
 import com.example.a14409.overtimerecord.ui.fragment.FindFragment;
 import com.example.a14409.overtimerecord.ui.fragment.HourWorkFragment;
 import com.example.a14409.overtimerecord.ui.fragment.MyFragment;
@@ -21,25 +18,11 @@ import com.example.a14409.overtimerecord.ui.fragment.OvertimeFragment;
 
 import org.junit.Test;
 
+/** The start of a later launch; the first launch's setup is FirstRunTest's. */
 public class StartTest extends AppTest {
 
     private static Fragment shownTab(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.mContentFrame);
-    }
-
-    @Test
-    public void firstLaunchSetsUpSalaryThenOpensHome() {
-        SPStaticUtils.put("isStartState", true);
-        start(SplashActivity.class);
-        Intent next = nextStarted();
-        assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
-
-        StartActivity setup = start(StartActivity.class, next);
-        ((EditText) setup.findViewById(R.id.appinfo_money)).setText("8700");
-        setup.findViewById(R.id.appinfo_next).performClick();
-        idle();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertTrue(setup.isFinishing());
     }
 
     @Test
