@@ -123,7 +123,10 @@ public abstract class MonthView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mCalendarView == null || mItemWidth <= 0 || mItemHeight <= 0) {
+        // The cell size is taken from the view's size, so a tap works before the first draw.
+        int itemWidth = getWidth() / 7;
+        int itemHeight = getHeight() / getRows();
+        if (mCalendarView == null || itemWidth <= 0 || itemHeight <= 0) {
             return super.onTouchEvent(event);
         }
         switch (event.getAction()) {
@@ -134,8 +137,8 @@ public abstract class MonthView extends View {
             case MotionEvent.ACTION_UP:
                 int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
                 if (Math.abs(event.getX() - mDownX) <= slop && Math.abs(event.getY() - mDownY) <= slop) {
-                    int column = Math.min(6, (int) (event.getX() / mItemWidth));
-                    int index = (int) (event.getY() / mItemHeight) * 7 + column;
+                    int column = Math.min(6, (int) (event.getX() / itemWidth));
+                    int index = (int) (event.getY() / itemHeight) * 7 + column;
                     if (column >= 0 && index >= 0 && index < mCalendarView.mItems.size()) {
                         performClick();
                         mCalendarView.onDayClick(mCalendarView.mItems.get(index));
