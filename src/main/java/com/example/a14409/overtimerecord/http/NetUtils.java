@@ -466,7 +466,6 @@ public class NetUtils {
                         if (resultBack != null && resultBack.getCode() == 200&&resultBack.getData()!=null) {
 
                             Log.i(Tag, Url + " onResponse result"+resultBack.toString());
-                            callBack.onSucces(resultBack.getData().getRows());
                             /*保存到本地数据库*/
                             List<Overtime> netData = resultBack.getData().getRows();
                             List<Overtime> localData = DB.overtimeDao().selectTimeSpace(longStart,longEnd);
@@ -500,6 +499,8 @@ public class NetUtils {
                                     UploadManager.uploadOverTime(longStart,longEnd);
                                 }
                             }
+                            // the caller gets the rows once their dates are in the local form
+                            callBack.onSucces(netData);
                             List<Overtime> overtimedata = DB.overtimeDao().selectTimeSpace(longStart,longEnd);
                             if(overtimedata.size()>0){
                                 for (Overtime overtime : overtimedata) {
@@ -1580,7 +1581,8 @@ public class NetUtils {
                         if (resultBack != null && resultBack.getCode() == 200) {
                             callBack.onSucces(resultBack.getData());
                             /*更新数据库*/
-                           PlanBean planBean = DB.planDao().selectFromTime(planRequest.getTime());
+                           // local plans keep the day's start in epoch milliseconds
+                           PlanBean planBean = DB.planDao().selectFromTime(DateUtils.getLongDate(planRequest.getTime(), "yyyy-MM-dd") + "");
                            if(planBean!=null){
                                planBean.setVersion(1);
                                planBean.setLastVersion(1);
@@ -1592,7 +1594,7 @@ public class NetUtils {
                                newPlanBean.setName(planRequest.getName());
                                newPlanBean.setRemark(planRequest.getRemark());
                                newPlanBean.setTypeId(planRequest.getTypeId());
-                               newPlanBean.setTime(planRequest.getTime());
+                               newPlanBean.setTime(DateUtils.getLongDate(planRequest.getTime(), "yyyy-MM-dd") + "");
                                newPlanBean.setUserId(planRequest.getUserId());
 
                                DB.planDao().insert(newPlanBean);

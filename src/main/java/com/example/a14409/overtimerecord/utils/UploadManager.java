@@ -127,18 +127,21 @@ public class UploadManager {
                 hourlyWorkRequest.setTime( DateUtils.formatDateTime(hourlyWorkBeans.get(i).getTime()));
                 hourlyWorkRequest.setPrice( hourlyWorkBeans.get(i).getPrice());
                 hourlyWorkRequest.setWorkTime( hourlyWorkBeans.get(i).getWorkTime());
-                // The version pair is sent as it stands; this method never changes it locally.
+                // The version pair is sent as it stands.
                 hourlyWorkRequest.setVersion( hourlyWorkBeans.get(i).getVersion());
                 hourlyWorkRequest.setLastVersion( hourlyWorkBeans.get(i).getLastVersion());
                 hourlyWorkRequest.setRemake( hourlyWorkBeans.get(i).getRemake());
                 hourlyWorkRequest.setLocation(hourlyWorkBeans.get(i).getLocation());
-                // Success only logs and leaves the local version fields untouched, so the same row
-                // is sent again on every later incremental pass until something else resets
-                // lastVersion. Errors are ignored.
+                // Success marks the row sent; errors are ignored.
                 NetUtils.saveHourlyWork(hourlyWorkRequest, new NetUtils.ResponseCallBack() {
                     @Override
                     public void onSucces(Object data) {
                         Log.i("snmitest","syndata hourlyWorkBean");
+                        HourlyWorkBean bean = DB.workDao().selectId(hourlyWorkRequest.getId());
+                        if (bean != null) {
+                            bean.setLastVersion(hourlyWorkRequest.getVersion());
+                            DB.workDao().upDate(bean);
+                        }
                     }
 
                     @Override
@@ -434,11 +437,18 @@ public class UploadManager {
                 priceTypeRequest.setSelect( priceTypeList.get(i).isSelect());
                 priceTypeRequest.setPrice(priceTypeList.get(i).getPrice());
                 priceTypeRequest.setRemark(priceTypeList.get(i).getRemark());
-                // The callback only logs, so the local version pair stays as it was.
+                priceTypeRequest.setVersion(priceTypeList.get(i).getVersion());
+                priceTypeRequest.setLastVersion(priceTypeList.get(i).getLastVersion());
+                // Success marks the row sent.
                 NetUtils.savePriceType(priceTypeRequest, new NetUtils.ResponseCallBack() {
                     @Override
                     public void onSucces(Object data) {
                         Log.i("snmitest","syndata PriceTypeBean");
+                        PriceTypeBean bean = DB.priceTypeDao().selectById(priceTypeRequest.getId());
+                        if (bean != null) {
+                            bean.setLastVersion(priceTypeRequest.getVersion());
+                            DB.priceTypeDao().upDate(bean);
+                        }
                     }
 
                     @Override
@@ -534,6 +544,11 @@ public class UploadManager {
                     @Override
                     public void onSucces(Object data) {
                         Log.i("snmitest","syndata PlanType");
+                        PlanType type = DB.planDao().type(planTypeRequest.getId());
+                        if (type != null) {
+                            type.setLastVersion(planTypeRequest.getVersion());
+                            DB.planDao().upDateType(type);
+                        }
                     }
 
                     @Override

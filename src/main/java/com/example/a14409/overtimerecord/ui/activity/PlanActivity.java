@@ -250,9 +250,9 @@ public class PlanActivity extends BaseActivity implements CalendarView.OnCalenda
                         if (scheme.getType() == 0) {
                             Object obj = scheme.getObj();
                             if (obj instanceof PlanBean) {
-                                // The first ten characters of the stored time are sent as the day
-                                // key, so this expects a time string that starts with yyyy-MM-dd.
-                                NetUtils.deletePlan(((PlanBean) obj).getTime().substring(0, 10), new NetUtils.ResponseCallBack() {
+                                // The stored time, epoch milliseconds or a server date, is sent as
+                                // its yyyy-MM-dd day.
+                                NetUtils.deletePlan(DateUtils.getDate(((PlanBean) obj).getTime()), new NetUtils.ResponseCallBack() {
                                     @Override
                                     public void onSucces(Object data) {
                                         DB.planDao().del((PlanBean) obj);

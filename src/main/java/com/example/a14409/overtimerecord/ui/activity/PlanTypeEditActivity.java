@@ -210,10 +210,6 @@ public class PlanTypeEditActivity extends BaseActivity {
             NetUtils.savePlanType(planTypeRequest, new NetUtils.ResponseCallBack() {
                 @Override
                 public void onSucces(Object obj) {
-                    SuccessResult responseBody = (SuccessResult) obj;
-                    if(responseBody!=null){
-                        int code = responseBody.getCode();
-                    }
                     saveLocalData(true,planTypeRequest);
 
                 }
