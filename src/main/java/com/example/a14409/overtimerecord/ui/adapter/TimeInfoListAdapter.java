@@ -71,7 +71,8 @@ public class TimeInfoListAdapter extends BaseQuickAdapter<Overtime, BaseViewHold
         if (TextUtils.isEmpty(overtime.getDate())) {
             return new Date();
         }
-        return DateUtils.stringToDate(overtime.getDate(), "yyyy-MM-dd");
+        // Local records keep the day as a millisecond string, server ones as yyyy-MM-dd.
+        return new Date(DateUtils.getLongDate(overtime.getDate(), "yyyy-MM-dd"));
     }
 
     public interface OnClickCallBack {

@@ -626,7 +626,7 @@ public class RecordWeekFragment extends Fragment implements EasyPermissions.Perm
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Without forwarding here, EasyPermissions would never call onPermissionsGranted or
         // onPermissionsDenied.
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     private void saveView() {
@@ -647,8 +647,9 @@ public class RecordWeekFragment extends Fragment implements EasyPermissions.Perm
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Saves the image once the user grants the storage permission.
-        saveView();
+        // Once the user grants the storage permission, fills the card and saves it as the save
+        // button does.
+        saveImagePermission();
     }
 
     @Override

@@ -221,9 +221,8 @@ public class TimeListFragment extends Fragment {
 
     @Subscribe
     public void handleEventMessage(String message) {
-        if (message.equals("updateOverTimes")) {
-            // If no span has been emitted yet, mTime is null and loadData would fail reading
-            // startTime.
+        // Before the first span arrives there is no period to reload.
+        if (message.equals("updateOverTimes") && mTime != null) {
             loadData(mTime);
         }
     }
