@@ -3,6 +3,7 @@ package com.example.a14409.overtimerecord.http;
 import static com.example.a14409.overtimerecord.http.SyncTest.call;
 import static com.example.a14409.overtimerecord.http.SyncTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.MotionEvent;
@@ -28,8 +29,10 @@ import com.example.a14409.overtimerecord.ui.activity.MainActivity;
 import com.example.a14409.overtimerecord.ui.activity.PlanActivity;
 import com.example.a14409.overtimerecord.ui.activity.PlanTypeEditActivity;
 import com.example.a14409.overtimerecord.ui.activity.RecordActivity;
+import com.example.a14409.overtimerecord.ui.activity.TimeMonthInfoListActivity;
 import com.example.a14409.overtimerecord.utils.DateUtils;
 import com.example.a14409.overtimerecord.utils.MySDK;
+import com.example.a14409.overtimerecord.utils.SaveShare;
 import com.example.a14409.overtimerecord.utils.UploadManager;
 import com.example.a14409.overtimerecord.utils.UserUtils;
 import com.example.recordsapi.RecordsServer;
@@ -189,5 +192,19 @@ public class EverydaySyncTest extends AppTest {
         assertEquals(DateUtils.l2s(at, "MM/dd") + DateUtils.weekStr(at), ((TextView) record.findViewById(R.id.weekly_date)).getText().toString());
         Overtime kept = DB.overtimeDao().select().get(0);
         assertEquals(at + " 2 1", kept.getDate() + " " + kept.getHour() + " " + DB.overtimeDao().size());
+    }
+
+    @Test
+    public void periodListPutsTheLaterServerDayFirst() throws Exception {
+        SaveShare.saveValue(Utils.getApp(), "checking", "1");
+        Calendar first = (Calendar) today.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        String day1 = DateUtils.l2s(first.getTimeInMillis(), "yyyy-MM-dd");
+        String day2 = DateUtils.l2s(first.getTimeInMillis() + 86400000L, "yyyy-MM-dd");
+        call("/api/Overtime/AddOvertime", "{\"UserId\":\"u3\",\"date\":\"" + day1 + "\",\"hour\":1,\"type\":\"WORK\",\"Version\":1}");
+        call("/api/Overtime/AddOvertime", "{\"UserId\":\"u3\",\"date\":\"" + day2 + "\",\"hour\":2,\"type\":\"WORK\",\"Version\":1}");
+        TimeMonthInfoListActivity list = start(TimeMonthInfoListActivity.class);
+        idleUntil(() -> list.findViewById(R.id.tv_time_info_date) != null);
+        assertTrue(((TextView) list.findViewById(R.id.tv_time_info_date)).getText().toString().startsWith(day2));
     }
 }

@@ -118,12 +118,12 @@ public class TimeListFragment extends Fragment {
                             overtimes.add(overtime);
                         }
                     }
-                    // Sorts later dates first, using the "yyyy-MM-dd" date string and, for ties,
-                    // the full "yyyy-MM-dd HH:mm:ss" time string.
+                    // Sorts later dates first, by the day (epoch ms, as NetUtils hands the rows on,
+                    // or "yyyy-MM-dd") and, for ties, the full "yyyy-MM-dd HH:mm:ss" time string.
                     Collections.sort(overtimes, new Comparator<Overtime>() {
                         @Override
                         public int compare(Overtime o1, Overtime o2) {
-                            if (DateUtils.stringToDate(o1.getDate(),"yyyy-MM-dd").getTime()>DateUtils.stringToDate(o2.getDate(),"yyyy-MM-dd").getTime()) {
+                            if (DateUtils.getLongDate(o1.getDate(), "yyyy-MM-dd") > DateUtils.getLongDate(o2.getDate(), "yyyy-MM-dd")) {
                                 return -1;
                             }
                             if (DateUtils.stringToDate(o1.getTime(),"yyyy-MM-dd HH:mm:ss").getTime() == DateUtils.stringToDate(o2.getTime(),"yyyy-MM-dd HH:mm:ss").getTime()) {
