@@ -9,9 +9,13 @@ import android.os.Looper;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.example.a14409.overtimerecord.entity.DB;
+import com.example.a14409.overtimerecord.event.AllEvent;
+import com.example.a14409.overtimerecord.utils.EventUtils;
+import com.google.common.eventbus.EventBus;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -47,6 +52,32 @@ public abstract class AppTest {
         debounce.set(null, true);
         SPStaticUtils.put("KEY_IS_SHOW_PRIVACYDIALOG", true);
         SPStaticUtils.put("isStartState", false);
+        // The app's event buses are static and MainActivity never leaves its bus, so the screens of
+        // earlier tests are dropped from them.
+        clearSubscribers(EventUtils.eventBus);
+        Field planTypeBus = AllEvent.PlanTypeEvent.class.getDeclaredField("eventBus");
+        planTypeBus.setAccessible(true);
+        clearSubscribers((EventBus) planTypeBus.get(null));
+    }
+
+    private static void clearSubscribers(EventBus bus) throws Exception {
+        Field registry = EventBus.class.getDeclaredField("subscribers");
+        registry.setAccessible(true);
+        Object subscribers = registry.get(bus);
+        Field map = subscribers.getClass().getDeclaredField("subscribers");
+        map.setAccessible(true);
+        ((Map<?, ?>) map.get(subscribers)).clear();
+    }
+
+    /** Lets network and database work still under way land in the test that started it. */
+    @After
+    public void settle() throws InterruptedException {
+        Thread.sleep(300);
+        try {
+            idle();
+        } catch (RuntimeException e) {
+            // a late answer reaching a screen the test has finished with
+        }
     }
 
     /** Runs what is due on the main looper, background tasks included, until the condition holds or 5 s pass. */
