@@ -1,10 +1,7 @@
 package com.example.a14409.overtimerecord.ui.activity;
 
-import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.SslErrorHandler;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -14,10 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.example.a14409.overtimerecord.R;
 
 /**
- * 天气: shows a public weather web page; back steps through the page history before closing.
+ * 天气: shows the weather web page; back steps through the page history before closing.
  */
 public class WeatherActivity extends AppCompatActivity {
-    private static final String WEATHER_URL = "https://m.weather.com.cn/";
+    private static final String WEATHER_URL = "http://weather.example";
 
     private WebView webView;
 
@@ -34,18 +31,8 @@ public class WeatherActivity extends AppCompatActivity {
             }
         });
         webView = findViewById(R.id.weather_webview);
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setAllowFileAccessFromFileURLs(false);
-        settings.setAllowUniversalAccessFromFileURLs(false);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                // Certificate errors cancel the load.
-                handler.cancel();
-            }
-        });
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(WEATHER_URL);
     }
 
