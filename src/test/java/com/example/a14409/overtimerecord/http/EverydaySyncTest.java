@@ -91,18 +91,28 @@ public class EverydaySyncTest extends AppTest {
         idle();
     }
 
+    /** Lets the home tab's reload from the server (a background request) finish before the next tap. */
+    private static void letReloadFinish() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
     @Test
     public void savesReachTheServerAndMarkTheRowsSent() throws Exception {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = home.get();
-        idle();
+        letReloadFinish();
         for (int i = 0; i < 2; i++) {
             main.findViewById(i == 0 ? R.id.btn_overtime_record : R.id.overtime_text_rel).performClick();
             AddOverTimeActivty add = start(AddOverTimeActivty.class, nextStarted());
             add.findViewById(R.id.btn_save).performClick();
             idleUntil(add::isFinishing);
+            int saved = i + 1;
+            idleUntil(() -> DB.overtimeDao().select().size() == 1 && DB.overtimeDao().select().get(0).getLastVersion() == saved);
             home.pause().resume();
-            idle();
+            letReloadFinish();
         }
         PlanTypeEditActivity edit = start(PlanTypeEditActivity.class);
         ((EditText) edit.findViewById(R.id.input)).setText("值班");
@@ -112,8 +122,9 @@ public class EverydaySyncTest extends AppTest {
                 + DB.planDao().typesCustom().get(0).getVersion() + "/" + DB.planDao().typesCustom().get(0).getLastVersion());
         PlanActivity plan = start(PlanActivity.class);
         plan.findViewById(R.id.plan_edit).performClick();
-        idle();
-        ((RecyclerView) plan.findViewById(R.id.plan_type_list)).getChildAt(3).performClick();
+        RecyclerView types = plan.findViewById(R.id.plan_type_list);
+        idleUntil(() -> types.getChildCount() > 3);
+        types.getChildAt(3).performClick();
         idleUntil(() -> DB.planDao().select().size() > 0);
         idle();
 
@@ -154,6 +165,7 @@ public class EverydaySyncTest extends AppTest {
         DB.planDao().insertType(type);
 
         MainActivity main = start(MainActivity.class);
+        letReloadFinish();
         main.findViewById(R.id.overtime_text_rel).performClick();
         AddOverTimeActivty add = start(AddOverTimeActivty.class, nextStarted());
         add.findViewById(R.id.btn_delete).performClick();
