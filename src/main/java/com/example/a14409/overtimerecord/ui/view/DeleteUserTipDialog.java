@@ -2,56 +2,28 @@ package com.example.a14409.overtimerecord.ui.view;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-
-import androidx.appcompat.app.AppCompatDialog;
+import android.widget.TextView;
 
 import com.example.a14409.overtimerecord.R;
 
 /**
- * Confirmation before deleting the account. Like QuitTipDialog it cannot be dismissed by back press
- * or outside touch: the left button confirms (onLeft), the right one cancels (onRight).
+ * Confirmation before deleting the account: QuitTipDialog with its own texts. The left button
+ * confirms (onLeft), the right one cancels (onRight).
  */
-public class DeleteUserTipDialog extends AppCompatDialog {
-    private Context mContext;
-    OnClick onClick;
+public class DeleteUserTipDialog extends QuitTipDialog {
 
     public DeleteUserTipDialog(Context context, OnClick onClick) {
-        super(context, R.style.SmDialog);
-        mContext = context;
-        this.onClick = onClick;
+        super(context, onClick);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = View.inflate(mContext, R.layout.dialog_delete_user_tip, null);
-        setContentView(view);
-        setCancelable(false);
-        setCanceledOnTouchOutside(false);
-
-        Button buttonLeft = view.findViewById(R.id.bt_delete_user_left);
-        Button buttonRight = view.findViewById(R.id.bt_delete_user_right);
-        buttonLeft.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onClick.onLeft();
-                dismiss();
-            }
-        });
-        buttonRight.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onClick.onRight();
-                dismiss();
-            }
-        });
+        ((TextView) findViewById(R.id.tv_quit_tip_title)).setText("注销账号");
+        ((TextView) findViewById(R.id.tv_quit_tip_msg)).setText("注销后将退出登录并清除本机数据，确定要注销吗？");
+        ((TextView) findViewById(R.id.bt_left)).setText("确认注销");
     }
 
-    public interface OnClick {
-        void onLeft();
-
-        void onRight();
+    public interface OnClick extends QuitTipDialog.OnClick {
     }
 }

@@ -39,7 +39,7 @@ public class MoreSettingsTest extends AppTest {
         idle();
         assertEquals("暂无广告设置", ShadowToast.getTextOfLatestToast());
 
-        for (int[] ids : new int[][]{{R.id.login_out, R.id.bt_left}, {R.id.rl_delete_user, R.id.bt_delete_user_left}}) {
+        for (int[] ids : new int[][]{{R.id.login_out, R.id.bt_left}, {R.id.rl_delete_user, R.id.bt_left}}) {
             testLogin(main);
             Overtime overtime = new Overtime();
             overtime.setDate("1700000000000");
