@@ -1,10 +1,13 @@
 package com.example.a14409.overtimerecord;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -101,6 +104,19 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T start(Class<T> activity) {
         return start(activity, new Intent());
+    }
+
+    /**
+     * Taps the view as a person would: its scrolling parents first bring it on screen, then it must
+     * be shown whole inside its window. What the tap sets off runs before it returns.
+     */
+    protected static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue("not on screen: " + view, view.isShown() && view.getGlobalVisibleRect(shown)
+                && shown.height() == view.getHeight() && shown.width() == view.getWidth());
+        view.performClick();
+        idle();
     }
 
     /** The next activity the app started, or null. */

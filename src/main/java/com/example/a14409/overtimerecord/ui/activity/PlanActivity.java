@@ -196,9 +196,10 @@ public class PlanActivity extends BaseActivity implements CalendarView.OnCalenda
             delPlan();
         } else if (view.getId() == R.id.plan_type_edits) {
             // Multi-select mode is signalled only by plan_type_edits being GONE; onCalendarSelect,
-            // delPlan and select all read that state.
+            // delPlan and select all read that state. 清除 deletes the marked days' shifts.
             calendarView.setMonthView(ArrangeSelectMonthView.class);
             view.setVisibility(View.GONE);
+            plan_type_del.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.tv_checkout) {
             //导出
             ApiUtils.report("schedule_download");

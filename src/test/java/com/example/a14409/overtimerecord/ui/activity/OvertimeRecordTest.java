@@ -51,20 +51,19 @@ public class OvertimeRecordTest extends AppTest {
     @Test
     public void overtimeIsSavedAndShownOnTheHomeTab() throws Exception {
         MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.btn_overtime_record).performClick();
+        tap(main.findViewById(R.id.btn_overtime_record));
         AddOverTimeActivty add = start(AddOverTimeActivty.class, nextStarted());
-        add.findViewById(R.id.choice_classes_spinner).performClick();
+        tap(add.findViewById(R.id.choice_classes_spinner));
         pick(1);
-        add.findViewById(R.id.tv_overtime_spinner).performClick();
+        tap(add.findViewById(R.id.tv_overtime_spinner));
         pick(2);
         RecyclerView chips = add.findViewById(R.id.take_pop_list);
-        chips.findViewHolderForAdapterPosition(5).itemView.performClick();
-        idle();
-        add.findViewById(R.id.money_subsidy).performClick();
+        tap(chips.findViewHolderForAdapterPosition(5).itemView);
+        tap(add.findViewById(R.id.money_subsidy));
         input("10");
         assertEquals("早班 ¥235.00", text(add, R.id.choice_classes_spinner) + " " + text(add, R.id.money));
 
-        add.findViewById(R.id.btn_save).performClick();
+        tap(add.findViewById(R.id.btn_save));
         idleUntil(add::isFinishing);
         Overtime row = DB.overtimeDao().select().get(0);
         assertEquals("MORNING_SHIFT FESTIVAL WORK 2:30 10 " + today.getTimeInMillis(), row.classes + " " + row.multiple
@@ -78,21 +77,20 @@ public class OvertimeRecordTest extends AppTest {
     public void leaveOnAnOvertimeDayMakesOneRecordOfTypeAll() throws Exception {
         DBUtils.insertOverTime(record(0, "WORK", 2));
         MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.btn_leave_record).performClick();
+        tap(main.findViewById(R.id.btn_leave_record));
         AddOverTimeActivty add = start(AddOverTimeActivty.class, nextStarted());
-        add.findViewById(R.id.record_type).performClick();
+        tap(add.findViewById(R.id.record_type));
         pick(1);
-        add.findViewById(R.id.tv_record_money_one_hour).performClick();
+        tap(add.findViewById(R.id.tv_record_money_one_hour));
         pick(1);
-        add.findViewById(R.id.tv_time_set_min).performClick();
-        idle();
+        tap(add.findViewById(R.id.tv_time_set_min));
         WheelView hours = add.findViewById(R.id.wheel_view_hour);
         hours.scrollTo(0, 3 * hours.getHeight());
         idle();
         assertEquals("病假 24.00元/小时 ¥72.00", text(add, R.id.record_type) + " "
                 + text(add, R.id.tv_record_money_one_hour) + " " + text(add, R.id.record_money));
 
-        add.findViewById(R.id.btn_save).performClick();
+        tap(add.findViewById(R.id.btn_save));
         idleUntil(add::isFinishing);
         List<Overtime> rows = DB.overtimeDao().select();
         Overtime row = rows.get(0);
@@ -108,10 +106,9 @@ public class OvertimeRecordTest extends AppTest {
         leave.leaveHour = 4;
         DBUtils.insertOverTime(leave);
         MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.btn_overtime_record).performClick();
+        tap(main.findViewById(R.id.btn_overtime_record));
         AddOverTimeActivty add = start(AddOverTimeActivty.class, nextStarted());
-        add.findViewById(R.id.tv_type_leave).performClick();
-        idle();
+        tap(add.findViewById(R.id.tv_type_leave));
         assertEquals("4", text(add, R.id.choice_time_hour));
     }
 
@@ -121,11 +118,11 @@ public class OvertimeRecordTest extends AppTest {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         MainActivity main = home.get();
-        main.findViewById(R.id.overtime_text_rel).performClick();
+        tap(main.findViewById(R.id.overtime_text_rel));
         AddOverTimeActivty add = start(AddOverTimeActivty.class, nextStarted());
-        add.findViewById(R.id.money_subsidy).performClick();
+        tap(add.findViewById(R.id.money_subsidy));
         input("30");
-        add.findViewById(R.id.btn_save).performClick();
+        tap(add.findViewById(R.id.btn_save));
         idleUntil(add::isFinishing);
         idle();
         assertEquals("1 30 +120.00", DB.overtimeDao().size() + " " + DB.overtimeDao().select().get(0).priceSubsidy
@@ -133,9 +130,9 @@ public class OvertimeRecordTest extends AppTest {
 
         home.pause().resume();
         idle();
-        main.findViewById(R.id.overtime_text_rel).performClick();
+        tap(main.findViewById(R.id.overtime_text_rel));
         add = start(AddOverTimeActivty.class, nextStarted());
-        add.findViewById(R.id.btn_delete).performClick();
+        tap(add.findViewById(R.id.btn_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(add::isFinishing);
         idle();

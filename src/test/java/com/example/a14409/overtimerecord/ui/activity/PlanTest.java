@@ -63,10 +63,8 @@ public class PlanTest extends AppTest {
     }
 
     private static void pickType(PlanActivity plan, int position) {
-        plan.findViewById(R.id.plan_edit).performClick();
-        idle();
-        ((RecyclerView) plan.findViewById(R.id.plan_type_list)).getChildAt(position).performClick();
-        idle();
+        tap(plan.findViewById(R.id.plan_edit));
+        tap(((RecyclerView) plan.findViewById(R.id.plan_type_list)).getChildAt(position));
     }
 
     private static List<PlanBean> plans(int day) {
@@ -77,19 +75,16 @@ public class PlanTest extends AppTest {
     public void homeOpensMonthWithDayShifts() {
         addPlan(2, 2);
         MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.plan).performClick();
+        tap(main.findViewById(R.id.plan));
         PlanActivity plan = start(PlanActivity.class, nextStarted());
         tapDay(plan, 2);
         assertEquals("早班", shown(plan, R.id.plan_type));
         tapDay(plan, 3);
         assertEquals("无班次", shown(plan, R.id.plan_type));
         String month = shown(plan, R.id.tv_month_day);
-        plan.findViewById(R.id.calendar_right).performClick();
-        idle();
-        plan.findViewById(R.id.calendar_left).performClick();
-        idle();
-        plan.findViewById(R.id.calendar_left).performClick();
-        idle();
+        tap(plan.findViewById(R.id.calendar_right));
+        tap(plan.findViewById(R.id.calendar_left));
+        tap(plan.findViewById(R.id.calendar_left));
         assertTrue(!month.equals(shown(plan, R.id.tv_month_day)));
     }
 
@@ -97,23 +92,22 @@ public class PlanTest extends AppTest {
     public void pickingTypeGivesSelectedDayShift() {
         PlanActivity plan = start(PlanActivity.class);
         tapDay(plan, 5);
-        pickType(plan, 3);
-        assertEquals(4, plans(5).get(0).getTypeId());
-        assertEquals("晚班", shown(plan, R.id.plan_type));
+        pickType(plan, 4);
+        assertEquals(5, plans(5).get(0).getTypeId());
+        assertEquals("休息", shown(plan, R.id.plan_type));
     }
 
     @Test
     public void markedDaysGetOneShift() {
         addPlan(7, 1);
         PlanActivity plan = start(PlanActivity.class);
-        plan.findViewById(R.id.plan_type_edits).performClick();
-        idle();
+        tap(plan.findViewById(R.id.plan_edit));
+        tap(plan.findViewById(R.id.plan_type_edits));
         tapDay(plan, 6);
         tapDay(plan, 7);
         tapDay(plan, 8);
         tapDay(plan, 8);
-        ((RecyclerView) plan.findViewById(R.id.plan_type_list)).getChildAt(2).performClick();
-        idle();
+        tap(((RecyclerView) plan.findViewById(R.id.plan_type_list)).getChildAt(2));
         assertEquals(3, plans(6).get(0).getTypeId());
         assertEquals(3, plans(7).get(0).getTypeId());
         assertEquals(1, plans(7).size());
@@ -127,15 +121,12 @@ public class PlanTest extends AppTest {
         addPlan(10, 3);
         PlanActivity plan = start(PlanActivity.class);
         tapDay(plan, 4);
-        plan.findViewById(R.id.plan_type_del).performClick();
-        idle();
+        tap(plan.findViewById(R.id.plan_type_del));
         assertTrue(plans(4).isEmpty());
         assertEquals("无班次", shown(plan, R.id.plan_type));
-        plan.findViewById(R.id.plan_type_edits).performClick();
-        idle();
+        tap(plan.findViewById(R.id.plan_type_edits));
         tapDay(plan, 9);
-        plan.findViewById(R.id.plan_type_del).performClick();
-        idle();
+        tap(plan.findViewById(R.id.plan_type_del));
         assertTrue(plans(9).isEmpty());
         assertEquals(1, plans(10).size());
     }
@@ -145,7 +136,7 @@ public class PlanTest extends AppTest {
     public void exportSavesMonthImage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PlanActivity plan = start(PlanActivity.class);
-        plan.findViewById(R.id.tv_checkout).performClick();
+        tap(plan.findViewById(R.id.tv_checkout));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_yn_yes).performClick();
         idle();
         assertEquals("导出成功，请进入图库查看", ShadowToast.getTextOfLatestToast());

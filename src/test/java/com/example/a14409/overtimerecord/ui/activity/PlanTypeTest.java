@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,17 +36,20 @@ public class PlanTypeTest extends AppTest {
     @Test
     public void ownTypeIsAddedEditedAndDeleted() {
         PlanActivity plan = start(PlanActivity.class);
-        plan.findViewById(R.id.plan_type_edit).performClick();
+        tap(plan.findViewById(R.id.plan_edit));
+        tap(plan.findViewById(R.id.plan_type_edit));
         PlanTypeListActivity list = start(PlanTypeListActivity.class, nextStarted());
         assertEquals(5, rows(list, R.id.listview));
 
-        list.findViewById(R.id.title_right).performClick();
+        tap(list.findViewById(R.id.title_right));
         assertTrue(save(nextStarted(), "夜班", 2).isFinishing());
         PlanType own = DB.planDao().typesCustom().get(0);
         assertEquals("夜班", own.getName());
         assertEquals(0xFF5AE2DD, own.getBgColor());
         assertEquals(6, rows(list, R.id.listview));
-        assertEquals(6, rows(plan, R.id.plan_type_list));
+        idle();
+        tap(((RecyclerView) plan.findViewById(R.id.plan_type_list)).getChildAt(5));
+        assertEquals("夜班", ((TextView) plan.findViewById(R.id.plan_type)).getText().toString());
 
         idle();
         ((RecyclerView) list.findViewById(R.id.listview)).getChildAt(5).performClick();
