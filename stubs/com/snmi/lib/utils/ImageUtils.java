@@ -36,8 +36,9 @@ public class ImageUtils {
 
     /**
      * Draws the view at its current size on the given background colour (0: transparent). A view
-     * that has not been laid out yet is measured at its wanted size first. Returns null for a null
-     * view or one with no size.
+     * that has not been laid out yet is measured at its wanted size first, and one whose content
+     * changed since its last layout is laid out again at its width. Returns null for a null view or
+     * one with no size.
      */
     public static Bitmap view2Bitmap(View view, int backgroundColor) {
         if (view == null) {
@@ -45,12 +46,12 @@ public class ImageUtils {
         }
         int width = view.getWidth();
         int height = view.getHeight();
-        if (width <= 0 || height <= 0) {
+        if (width <= 0 || height <= 0 || view.isLayoutRequested()) {
             int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-            view.measure(spec, spec);
+            view.measure(width > 0 ? View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY) : spec, spec);
             width = view.getMeasuredWidth();
             height = view.getMeasuredHeight();
-            view.layout(0, 0, width, height);
+            view.layout(view.getLeft(), view.getTop(), view.getLeft() + width, view.getTop() + height);
         }
         if (width <= 0 || height <= 0) {
             return null;

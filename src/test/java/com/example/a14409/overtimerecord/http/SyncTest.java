@@ -1,8 +1,13 @@
 package com.example.a14409.overtimerecord.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.example.a14409.overtimerecord.AppTest;
@@ -26,6 +31,8 @@ import com.google.gson.JsonParser;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -153,9 +160,25 @@ public class SyncTest extends AppTest {
         Constents.URL_HOME = "";
         start(MainActivity.class);
         assertEquals("", Constents.URL_HOME);
-        call("/switch/GetJijiabanNavigate", "{\"bottomNavigate\":[{\"Text\":\"发现\",\"NavigateTo\":\"https://find.example/\"}]}");
-        start(MainActivity.class);
+        call("/switch/GetJijiabanNavigate", "{\"bottomNavigate\":[{\"Text\":\"发现\",\"NavigateTo\":\"https://find.example/\"}],"
+                + "\"selfWrappers\":[{\"Text\":\"工具\",\"ImageUrl\":\"" + SERVER + "/tools.png\",\"NavigateTo\":\"https://tools.example/\"}]}");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         idleUntil(() -> !Constents.URL_HOME.isEmpty());
         assertEquals("https://find.example/", Constents.URL_HOME);
+
+        Thread.sleep(600); // past MainActivity's fast-click guard
+        tap(main.findViewById(R.id.ll_tab5));
+        idleUntil(() -> main.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
+        tap(((RecyclerView) main.findViewById(R.id.rv_more)).getChildAt(0));
+        assertEquals("https://tools.example/", nextStarted().getStringExtra("url"));
+
+        Thread.sleep(600);
+        tap(main.findViewById(R.id.ll_tab4));
+        WebView find = main.findViewById(R.id.webview_main);
+        Thread.sleep(600);
+        home.pause().resume();
+        idleUntil(() -> "https://find.example/".equals(shadowOf(find).getLastLoadedUrl()));
+        assertEquals("https://find.example/", shadowOf(find).getLastLoadedUrl());
     }
 }

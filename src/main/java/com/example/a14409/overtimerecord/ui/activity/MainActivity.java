@@ -1010,6 +1010,7 @@ public class MainActivity extends BaseActivity {
             public void onSucces(Object obj) {
                 BottomNavigate bottomNavigate = (BottomNavigate) obj;
                 Constents.URL_HOME = bottomNavigate.getNavigateTo();
+                EventUtils.eventBus.post("loadUrl");
 
             }
 

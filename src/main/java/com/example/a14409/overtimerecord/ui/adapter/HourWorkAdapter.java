@@ -59,9 +59,8 @@ public class HourWorkAdapter extends BaseQuickAdapter<HourlyWorkBean, BaseViewHo
                 helper.setText(R.id.hour_work_week, "周六");
                 break;
         }
-        // The unit price is rounded to one decimal (half up) before it is multiplied by the hours.
-        // For example, 12.25 becomes 12.3, and 12.3 × 1.5 gives ¥18.45.
-        helper.setText(R.id.hour_work_price, "¥" + item.getPrice().setScale(1, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal.valueOf(item.getWorkTime())).toString());
+        // Price × hours, rounded half up to two decimals: 22.25 × 1.5 gives ¥33.38.
+        helper.setText(R.id.hour_work_price, "¥" + item.getPrice().multiply(BigDecimal.valueOf(item.getWorkTime())).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         // Hours are shown raw with an "H" suffix, for example 1.5H.
         helper.setText(R.id.hour_work_work_time, item.getWorkTime() + "H");
     }

@@ -169,6 +169,7 @@ public class MyFragment extends Fragment implements SuggestionInterface, KfInter
         }
         ViewUtils.configTitle(view);
         setUserState();
+        getMore();
         // The top login/VIP block and the placeholder are mutually exclusive, so the layout height
         // stays the same either way.
         rl_my_top.setVisibility(MyApplication.showLoginAndVip ? View.VISIBLE : View.GONE);

@@ -334,7 +334,7 @@ public class RecordWeekFragment extends Fragment implements EasyPermissions.Perm
 
         mOvertimeMoneyTotal = 0;
 
-        for (Overtime entity : list) {
+        for (Overtime entity : datas) {
             // Only WORK, ALL and EMPTY records become rows and add to the money total.
             if (Constents.OverTime_Type.getInstance(entity.getType()) == Constents.OverTime_Type.WORK
                     || Constents.OverTime_Type.getInstance(entity.getType()) == Constents.OverTime_Type.ALL
@@ -369,8 +369,10 @@ public class RecordWeekFragment extends Fragment implements EasyPermissions.Perm
                 textView_price.setText(String.format("+%.02f", new BigDecimal(mOnehourSalary).multiply(hours).add(new BigDecimal(entity.getPriceSubsidy())).floatValue()));
                 textView_time.setText(String.format("%.02f小时", hours.floatValue()));
 
-                weekly_views.addView(view);
-                // The total sums only the rows rendered here, so at most seven records.
+                // Every record adds to the total; only those in list are drawn.
+                if (list.contains(entity)) {
+                    weekly_views.addView(view);
+                }
                 mOvertimeMoneyTotal += new BigDecimal(mOnehourSalary).multiply(hours).add(new BigDecimal(entity.getPriceSubsidy())).floatValue();
             }
         }

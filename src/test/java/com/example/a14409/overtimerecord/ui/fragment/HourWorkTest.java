@@ -91,13 +91,13 @@ public class HourWorkTest extends AppTest {
     @Test
     public void monthShowsEntriesAndTotalsAndMoves() {
         entry(1, "20.5", 3f);
-        Calendar second = entry(2, "18", 2.5f);
+        Calendar second = entry(2, "18.75", 4f);
         MainActivity main = start(MainActivity.class, new Intent().putExtra("from", "hourWork"));
         View newest = row(main, R.id.hour_work_list, 0);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(second.getTime()), text(newest, R.id.hour_work_time));
         assertEquals(new SimpleDateFormat("EEE", Locale.CHINA).format(second.getTime()), text(newest, R.id.hour_work_week));
-        assertEquals("¥45.00 2.5H", text(newest, R.id.hour_work_price) + " " + text(newest, R.id.hour_work_work_time));
-        assertEquals("106.50 5.50", totals(main));
+        assertEquals("¥75.00 4.0H", text(newest, R.id.hour_work_price) + " " + text(newest, R.id.hour_work_work_time));
+        assertEquals("136.50 7.00", totals(main));
         String month = text(main, R.id.hour_work_show_month);
 
         main.findViewById(R.id.hour_work_top_month).performClick();
@@ -113,7 +113,7 @@ public class HourWorkTest extends AppTest {
         idle();
         assertEquals(month, text(main, R.id.hour_work_show_month));
         assertEquals("不可切换下月记录", ShadowToast.getTextOfLatestToast());
-        assertEquals("106.50 5.50", totals(main));
+        assertEquals("136.50 7.00", totals(main));
     }
 
     @Test

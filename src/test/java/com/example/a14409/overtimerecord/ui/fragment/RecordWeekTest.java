@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -112,7 +114,7 @@ public class RecordWeekTest extends AppTest {
     }
 
     @Test
-    public void reportCardIsSharedAndSavedAfterPermission() throws InterruptedException {
+    public void reportCardIsSharedAndSavedAfterPermission() throws Exception {
         record(monday(), 2, 30);
         RecordActivity r = openReport();
         r.findViewById(R.id.share).performClick();
@@ -129,7 +131,7 @@ public class RecordWeekTest extends AppTest {
         assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM).toString().contains(".utilcode.fileprovider/"));
         assertEquals(1, share.getCacheDir().list((dir, name) -> name.startsWith("temp_share")).length);
 
-        r.findViewById(R.id.save).performClick();
+        tap(r.findViewById(R.id.save));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         ShadowActivity.PermissionsRequest asked = shadowOf(r).getLastRequestedPermission();
@@ -139,6 +141,14 @@ public class RecordWeekTest extends AppTest {
         assertEquals("保存成功，请查看图库", ShadowToast.getTextOfLatestToast());
         assertEquals("1/7", text(r, R.id.max_day_share));
         assertEquals(1, r.getExternalCacheDir().list((dir, name) -> name.startsWith("save_temp")).length);
+
+        // a second save of the same card gives the same picture: the first held every text
+        Thread.sleep(5);
+        tap(r.findViewById(R.id.save));
+        File[] saved = r.getExternalCacheDir().listFiles((dir, name) -> name.startsWith("save_temp"));
+        assertEquals(2, saved.length);
+        byte[] first = Files.readAllBytes(saved[0].toPath()), second = Files.readAllBytes(saved[1].toPath());
+        assertTrue(BitmapFactory.decodeByteArray(first, 0, first.length).sameAs(BitmapFactory.decodeByteArray(second, 0, second.length)));
     }
 
     @Test
@@ -152,6 +162,7 @@ public class RecordWeekTest extends AppTest {
         ((TabLayout) r.findViewById(R.id.title_tab)).getTabAt(1).select();
         idleUntil(() -> text(r, R.id.max_day).startsWith("8/"));
         assertEquals(8, ((ViewGroup) r.findViewById(R.id.weekly_views)).getChildCount());
+        assertTrue(text(r, R.id.info).endsWith("加班费240.00元"));
         r.findViewById(R.id.export_btn).performClick();
         Intent more = nextStarted();
         assertEquals(RecordListActivity.class.getName(), more.getComponent().getClassName());
