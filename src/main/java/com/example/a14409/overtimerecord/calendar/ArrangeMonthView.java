@@ -49,9 +49,9 @@ public class ArrangeMonthView extends MonthView {
                     planTypes.clear();
                     planTypes.addAll(list);
                 }else {
+                    list.addAll(DB.planDao().typesDefault());
                     planTypes.clear();
-                    planTypes.addAll(DB.planDao().typesDefault());
-                    planTypes.addAll(planTypes);
+                    planTypes.addAll(list);
                 }
             }
 
