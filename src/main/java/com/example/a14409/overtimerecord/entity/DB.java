@@ -81,11 +81,14 @@ public class DB {
     }
 
     public static PlanDao planDao() {
-        obPlanRoom();
+        PlanRoomDB planRoomDB;
         // obPlanRoom() has just stored a fresh reference, but the referent is only weakly held, so
-        // it could in principle be cleared before this get() and the call would throw a
-        // NullPointerException.
-        return planWeakReference.get().planDao();
+        // it is taken into a local and the lookup is repeated if it was already cleared.
+        do {
+            obPlanRoom();
+            planRoomDB = planWeakReference.get();
+        } while (planRoomDB == null);
+        return planRoomDB.planDao();
     }
 
     private static void obPlanRoom(){
@@ -110,7 +113,8 @@ public class DB {
     private static RoomDB obRoom() {
         // Every DAO getter goes through here, so a collected weak reference means a new RoomDB is
         // built and the previous instance is not reused.
-        if (weakReference == null || weakReference.get() == null) {
+        RoomDB roomDB = weakReference == null ? null : weakReference.get();
+        if (roomDB == null) {
             RoomDatabase.Builder<RoomDB> builder = Room.databaseBuilder(MyApplication.getAppContext(), DB.RoomDB.class, "room.db");
             builder.addCallback(new RoomDatabase.Callback() {
                 @Override
@@ -132,9 +136,10 @@ public class DB {
             // Main-thread queries are permitted for both databases, so callers can run DAO calls
             // from the UI thread.
             builder.allowMainThreadQueries();
-            weakReference = new WeakReference(builder.build());
+            roomDB = builder.build();
+            weakReference = new WeakReference(roomDB);
         }
-        return weakReference.get();
+        return roomDB;
     }
 
     // Moves records from the legacy "Overtime" SQLite database into the Room database
