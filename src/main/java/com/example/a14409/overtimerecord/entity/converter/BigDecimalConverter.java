@@ -16,7 +16,6 @@ public class BigDecimalConverter {
     }
     @TypeConverter
     public BigDecimal dToL(String price){
-        Double i=Double.valueOf(price);
-        return BigDecimal.valueOf(i);
+        return new BigDecimal(price);
     }
 }

@@ -122,7 +122,7 @@ public class HourWorkTest extends AppTest {
         HourWorkActivity add = entryScreen(main, main.findViewById(R.id.hour_work_add), 6, "20.5");
         assertEquals("3.0 ¥61.50", text(add, R.id.hour_work_work_time) + " " + text(add, R.id.hour_work_all_price));
         HourlyWorkBean stored = DB.workDao().select().get(0);
-        assertEquals("20.5 3.0", stored.getPrice() + " " + stored.getWorkTime());
+        assertEquals("20.50 3.0", stored.getPrice() + " " + stored.getWorkTime());
         assertEquals(text(main, R.id.hour_work_show_month), new SimpleDateFormat("yyyy-MM", Locale.US)
                 .format(Long.parseLong(stored.getTime())));
         assertEquals("¥61.50", text(row(main, R.id.hour_work_list, 0), R.id.hour_work_price));
