@@ -72,9 +72,9 @@ public interface OvertimeDao {
     @Query("SELECT count(*) FROM Overtime")
     long size();
 
-    @Query("SELECT count(*) FROM Overtime WHERE  date >= ? AND date <= ? AND classes == ?")
+    @Query("SELECT count(*) FROM Overtime WHERE classes == ? AND date >= ? AND date <= ?")
     long sizeFromClasses(String classes, long startTime, long endTime);
 
-    @Query("SELECT * FROM Overtime WHERE  date >= ? AND date <= ? AND classes == ?")
+    @Query("SELECT * FROM Overtime WHERE classes == ? AND date >= ? AND date <= ?")
     List<Overtime> selectFromClasses(String classes, long startTime, long endTime);
 }
