@@ -546,14 +546,14 @@ public class NetUtils {
      * 删除重复的加班数据（相同的日期）
      */
     public static void deleteDuplicateLocal(List<Overtime> overtimesBydate) {
-        int number=0;
         List<Long> ids = new ArrayList<>();
         for (Overtime local:overtimesBydate) {
+            int number=0;
             for (Overtime overtime:overtimesBydate) {
                 if(DateUtils.getDate(local.getDate()).equals(DateUtils.getDate(overtime.getDate()))){
                     number++;
                     Log.i("synctest","deleteDuplicateLocaldate---"+DateUtils.getDate(local.getDate())+"   "+local.getOvertimeId());
-                    if(number/2>1){
+                    if(number>1&&overtime==local){
                         ids.add(local.getOvertimeId());
                     }
                 }
@@ -563,7 +563,7 @@ public class NetUtils {
         if(ids!=null&&ids.size()>0){
             int lenth =0 ;
             for (int i=0;i<ids.size();i++) {
-            if(i<ids.size()-1) {
+            if(i<ids.size()) {
                 Overtime overtime = DB.overtimeDao().selectId(ids.get(i));
                 if (overtime != null) {
                     DB.overtimeDao().del(overtime);
@@ -2358,6 +2358,7 @@ public class NetUtils {
 
     public static void getTabAndMore(ResponseCallBack callBack) {
         if(!isConnected()){
+            callBack.onError(null);
             return;
         }
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
