@@ -165,8 +165,12 @@ public class CheckingActivity extends BaseActivity{
 
         String checkingDay = checkingIn.getText().toString();
         final String[] dd = checkingDay.split("号");
+        if(dd.length == 0 || TextUtils.isEmpty(dd[0])){
+            return;
+        }
         String dang = SaveShare.getValue(CheckingActivity.this,"checking");
-        if(Integer.parseInt(dang) != Integer.parseInt(dd[0])){
+        // A missing cached day counts as different from the picked one.
+        if(TextUtils.isEmpty(dang) || Integer.parseInt(dang) != Integer.parseInt(dd[0])){
             if(mAttendanceSetting != null){
                 attendanceSettingRequest.setVersion(mAttendanceSetting.getVersion()+1);
                 attendanceSettingRequest.setLastVersion(mAttendanceSetting.getLastVersion());

@@ -54,4 +54,12 @@ public class CheckingTest extends AppTest {
         StatisticsActivity statistics = start(StatisticsActivity.class);
         assertTrue(text(statistics, R.id.data).matches("\\d\\d\\.10 — \\d\\d\\.09"));
     }
+
+    @Test
+    public void determineBeforeADayIsKnownDoesNotCrash() {
+        CheckingActivity checking = start(CheckingActivity.class);
+        checking.findViewById(R.id.determine).performClick();
+        idle();
+        assertEquals(text(checking, R.id.checking_in).split("号")[0], SaveShare.getValue(checking, "checking"));
+    }
 }
