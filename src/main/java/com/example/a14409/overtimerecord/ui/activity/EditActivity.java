@@ -142,6 +142,8 @@ public class EditActivity extends BaseActivity {
             }
             if (!TextUtils.isEmpty(et_remake.getText())) {
               priceTypeBean.setRemark(et_remake.getText().toString());
+            } else {
+              priceTypeBean.setRemark("");
             }
             Log.i("snmitest","getContentId11"+priceTypeBean.toString());
             DB.priceTypeDao().upDate(priceTypeBean);
