@@ -275,9 +275,11 @@ public class HourWorkActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    // The Done key saves without going through the isCanClick guard, so it can
-                    // start a save even while one is already running.
-                    saveData();
+                    // The Done key saves through the same isCanClick guard as the save button.
+                    if (isCanClick) {
+                        isCanClick = false;
+                        saveData();
+                    }
                     return true;
                 }
                 return false;
@@ -393,9 +395,9 @@ public class HourWorkActivity extends BaseActivity {
                     EventUtils.eventBus.post("updateOverTimesIsAdd");
                 }
                 Intent intent = getIntent();
-                // When opened from a shortcut, the main screen is started here and again in
-                // onBackPressed, so a save that came from a shortcut launches MainActivity twice.
-                if (intent.hasExtra("from")) {
+                // When opened from a shortcut, onBackPressed starts the main screen, so it is
+                // started here only if the screen is already destroyed and onBackPressed won't run.
+                if (intent.hasExtra("from") && HourWorkActivity.this.isDestroyed()) {
                     if ("shortcut".equals(intent.getStringExtra("from"))) {
                         Intent it = new Intent(getBaseContext(), MainActivity.class);
                         it.putExtra("from", "hourWork");
@@ -484,9 +486,9 @@ public class HourWorkActivity extends BaseActivity {
             now.set(Calendar.YEAR, Integer.parseInt(split[0]));
             // Setting MONTH from the parsed value can overflow into the next year for "12", but
             // the following minus-one step brings it back to the right month.
+            now.set(Calendar.DATE, 1);
             now.set(Calendar.MONTH, Integer.parseInt(split[1]));
             now.add(Calendar.MONTH, -1);
-            now.set(Calendar.DATE, 1);
         }
         new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
