@@ -185,8 +185,8 @@ public class MainActivity extends BaseActivity {
             public void run() {
                 String roomPath = PathUtils.getInternalAppDbPath("room.db");
                 String labelPath = PathUtils.getInternalAppDbPath("plan_room.db");
-                String external_roomPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/iovertime/" + "room.db";
-                String external_labelPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/iovertime/" + "plan_room.db";
+                String external_roomPath = PathUtils.getInternalAppFilesPath() + "/iovertime/" + "room.db";
+                String external_labelPath = PathUtils.getInternalAppFilesPath() + "/iovertime/" + "plan_room.db";
                 if (new File(external_roomPath).exists()) {
                     new File(external_roomPath).delete();
                 }
@@ -718,7 +718,6 @@ public class MainActivity extends BaseActivity {
             request.setVersion(1);
             request.setLastVersion(1);
             request.setOvertimeId(overtimeId);
-            request.setOvertimeId(System.currentTimeMillis() + j);
             request.setUserId(UserUtils.getUserId());
 
             request.setRemake(overtime.getRemake());
@@ -759,6 +758,11 @@ public class MainActivity extends BaseActivity {
 
                 @Override
                 public void onError(String info) {
+                    i[0]++;
+                    if (i[0] == overTimes.size()) {
+                        EventUtils.eventBus.post("updateCount");
+                        EventUtils.eventBus.post("updateOverTimes");
+                    }
                 }
             });
         }
@@ -808,6 +812,10 @@ public class MainActivity extends BaseActivity {
 
                 @Override
                 public void onError(String info) {
+                    i[0]++;
+                    if (i[0] == hourlyWorkBeans.size()) {
+                        EventUtils.eventBus.post("updateHourlyWork");
+                    }
                 }
             });
         }
@@ -859,6 +867,10 @@ public class MainActivity extends BaseActivity {
 
                 @Override
                 public void onError(String info) {
+                    i[0]++;
+                    if (i[0] == priceTypeBeans.size()) {
+                        EventUtils.eventBus.post("updateOverTimes");
+                    }
                 }
             });
         }
@@ -1054,6 +1066,7 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
         NetUtils.unRegistNetWork(this);
         unregisterReminderReceiver(this);
+        EventUtils.eventBus.unregister(this);
     }
 
     public class AppCLockStatus implements Runnable {
