@@ -295,14 +295,15 @@ public class PlanActivity extends BaseActivity implements CalendarView.OnCalenda
             loadMonthData(calendar.getYear(), calendar.getMonth());
         } else {
             if (nowPlanBean != null) {
-                NetUtils.deletePlan(DateUtils.getDate(nowPlanBean.getTime()), new NetUtils.ResponseCallBack() {
+                final PlanBean delBean = nowPlanBean;
+                NetUtils.deletePlan(DateUtils.getDate(delBean.getTime()), new NetUtils.ResponseCallBack() {
                     @Override
                     public void onSucces(Object data) {
-                        // The null check is repeated because nowPlanBean can change while the
-                        // request is in flight. An id above zero is taken to mean the bean has a
+                        // The bean is captured before the request because nowPlanBean can change
+                        // while the request is in flight. An id above zero is taken to mean the bean has a
                         // local row that can be deleted.
-                        if (nowPlanBean != null && nowPlanBean.getId() > 0) {
-                            DB.planDao().del(nowPlanBean);
+                        if (delBean != null && delBean.getId() > 0) {
+                            DB.planDao().del(delBean);
                         }
 
                         onCalendarSelect(calendarView.getSelectedCalendar(), false);
@@ -312,14 +313,14 @@ public class PlanActivity extends BaseActivity implements CalendarView.OnCalenda
                     public void onError(String message) {
                         // The pending-deletion list is only extended when a local row existed;
                         // otherwise nothing is recorded and only the view is refreshed.
-                        if (nowPlanBean != null && nowPlanBean.getId() > 0) {
-                            DB.planDao().del(nowPlanBean);
+                        if (delBean != null && delBean.getId() > 0) {
+                            DB.planDao().del(delBean);
                             List<String> planBean1 = new ArrayList<>();
                             List<String> planBean = UploadManager.getStringList(MyApplication.getAppContext(), "planBean");
                             if (planBean != null && planBean.size() > 0) {
                                 planBean1.addAll(planBean);
                             }
-                            planBean1.add(nowPlanBean.getTime());
+                            planBean1.add(delBean.getTime());
                             UploadManager.getInstance().saveStringList(MyApplication.getAppContext(), "planBean", planBean1);
                         }
 
