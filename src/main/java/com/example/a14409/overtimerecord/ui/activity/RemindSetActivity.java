@@ -122,7 +122,7 @@ public class RemindSetActivity extends BaseActivity {
                 } else {
                     SPStaticUtils.put("sp_remind_activity_open", false);
                     sc_clock_remind.setChecked(false);
-                    setRemind(false);
+                    setRemind(SPStaticUtils.getBoolean("sp_remind_open", true));
                     ApiUtils.report("btn_alarm_remind_off");
                 }
             }
@@ -266,8 +266,11 @@ public class RemindSetActivity extends BaseActivity {
                 // Both the hour and the minute come from preferences that the wheel listeners have
                 // already written, so OK saves whatever was last scrolled.
                 SPStaticUtils.put("sp_remind_time", tv_time.getText().toString());
-                // Re-arms the alarm even if the reminder switch is off.
-                setRemind(true);
+                // Re-arms the alarm only while a reminder switch is on.
+                if (SPStaticUtils.getBoolean("sp_remind_open", true)
+                        || SPStaticUtils.getBoolean("sp_remind_activity_open")) {
+                    setRemind(true);
+                }
 
                 break;
             case R.id.rl_notify:

@@ -76,6 +76,10 @@ public class RemindTest extends AppTest {
         remind.findViewById(R.id.sc_remind).performClick();
         assertFalse(((Checkable) remind.findViewById(R.id.sc_remind)).isChecked());
         assertNull(alarm());
+        remind.findViewById(R.id.rl_remind_time).performClick();
+        idle();
+        remind.findViewById(R.id.tv_ok).performClick();
+        assertNull("a time picked while reminders are off arms nothing", alarm());
         startAppAndService();
         assertNull(alarm());
     }
@@ -101,6 +105,10 @@ public class RemindTest extends AppTest {
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
         assertEquals(SplashActivity.class.getName(), next());
+
+        remind.findViewById(R.id.sc_clock_remind).performClick();
+        assertFalse(((Checkable) remind.findViewById(R.id.sc_clock_remind)).isChecked());
+        assertTrue("the daily reminder keeps its alarm", alarm() != null);
     }
 
     @Test
