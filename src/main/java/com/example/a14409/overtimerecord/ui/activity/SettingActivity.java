@@ -272,6 +272,9 @@ public class SettingActivity extends BaseActivity {
   }
 
   @Override protected void onDestroy() {
+    if (mDialog != null && mDialog.isShowing()) {
+      mDialog.dismiss();
+    }
     super.onDestroy();
     EventUtils.eventBus.unregister(this);
   }
