@@ -185,6 +185,7 @@ public class SubsidyAndDeductionActivity extends BaseActivity {
                         mPriceTypeBean.setVersion(1);
                         mPriceTypeBean.setLastVersion(0);
 
+                        btn_save.setEnabled(false);
                         // The row id returned by the insert becomes the request id and is the key
                         // used to re-read the row in both callbacks.
                         Long insert = DB.priceTypeDao().insert(mPriceTypeBean);

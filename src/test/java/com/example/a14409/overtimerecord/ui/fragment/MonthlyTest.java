@@ -1,6 +1,7 @@
 package com.example.a14409.overtimerecord.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,7 @@ public class MonthlyTest extends AppTest {
         ((TextView) add.findViewById(R.id.et_price)).setText("120.5");
         ((TextView) add.findViewById(R.id.et_remake)).setText("午餐");
         add.findViewById(R.id.btn_save).performClick();
+        assertFalse("a second tap before the reply saves nothing", add.findViewById(R.id.btn_save).isEnabled());
         idleUntil(add::isFinishing);
         String month = add.getIntent().getStringExtra("date");
         List<PriceTypeBean> rows = DB.priceTypeDao().select(month);
