@@ -190,9 +190,9 @@ public class TimeMonthInfoListActivity extends BaseActivity {
 		Double monthDay = SaveShare.getNumberValue(Utils.getApp(), "checking");
 		long mNowShowTime = SPStaticUtils.getLong("now_show_time", System.currentTimeMillis());
 		mCalendar.setTimeInMillis(mNowShowTime);
-		// The calendar keeps the stored month and year but moves to the configured day, and then
-		// the time fields are zeroed.
-		mCalendar.set(Calendar.DATE, monthDay.intValue());
+		// The calendar keeps the stored month and year but moves to the configured day, or the
+		// month's last day if that is earlier, and then the time fields are zeroed.
+		mCalendar.set(Calendar.DATE, Math.min(monthDay.intValue(), mCalendar.getActualMaximum(Calendar.DATE)));
 		mCalendar.set(Calendar.HOUR_OF_DAY, 0);
 		mCalendar.set(Calendar.MINUTE, 0);
 		mCalendar.set(Calendar.SECOND, 0);
