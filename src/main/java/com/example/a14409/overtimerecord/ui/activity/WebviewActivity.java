@@ -1,6 +1,7 @@
 package com.example.a14409.overtimerecord.ui.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -85,8 +86,12 @@ public class WebviewActivity extends AppCompatActivity {
                             intent.setData(Uri.parse(String.valueOf(request.getUrl())));//Url 就是你要打开的网址
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(intent);
-                            finish();
+                            try {
+                                startActivity(intent);
+                                finish();
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                             return true;
                         default:
                             return true;
