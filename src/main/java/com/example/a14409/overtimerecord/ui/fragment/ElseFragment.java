@@ -50,9 +50,9 @@ public class ElseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The observer is tied to this fragment's lifecycle. Every new time span is stored, so
+        // The observer is tied to this fragment's view lifecycle. Every new time span is stored, so
         // onResume can reload it, and is then loaded at once.
-        StatisticsAllViewFragment.TIME_SPACE_LIVE_DATA.observe(this, new Observer<TimeSpace>() {
+        StatisticsAllViewFragment.TIME_SPACE_LIVE_DATA.observe(getViewLifecycleOwner(), new Observer<TimeSpace>() {
             @Override
             public void onChanged(TimeSpace timeSpace) {
                 mTimeSpace = timeSpace;
