@@ -113,6 +113,10 @@ public class HourWorkFragment extends Fragment implements View.OnClickListener, 
     long printEndTime;
     List<HourlyWorkBean> printHourlyWorkBeans;
     /**
+     * Number of the latest loadData request. Only its reply may change the screen.
+     */
+    int loadSeq = 0;
+    /**
      * Stops a double tap from opening the add screen twice. It is cleared on the first tap and set
      * again in onResume when the user comes back.
      */
@@ -228,8 +232,9 @@ public class HourWorkFragment extends Fragment implements View.OnClickListener, 
         long endTime = cal.getTime().getTime();
         printStartTime = startTime;
         printEndTime = endTime;
-        // Both callbacks close over startTime and endTime, so a late reply still loads the month
-        // it was requested for, even if mCalendar has moved since.
+        final int seq = ++loadSeq;
+        // Both callbacks close over startTime and endTime, so a late reply still stores the month
+        // it was requested for, but only the reply to the latest request reaches the screen.
         NetUtils.getHourlyWork("", startTime, endTime, new NetUtils.ResponseCallBack() {
             @Override
             public void onSucces(Object data) {
@@ -248,10 +253,12 @@ public class HourWorkFragment extends Fragment implements View.OnClickListener, 
                                         DateUtils.stringToDate(o1.getTime(), "yyyy-MM-dd HH:mm:ss").getTime() == DateUtils.stringToDate(o2.getTime(), "yyyy-MM-dd HH:mm:ss").getTime() ? 0 : 1;
                             }
                         });
-                        printHourlyWorkBeans = listNet;
-                        // The list is handed to setData before the loop below changes each bean's
-                        // time into a millisecond string for local storage.
-                        setData(listNet);
+                        if (seq == loadSeq) {
+                            printHourlyWorkBeans = listNet;
+                            // The list is handed to setData before the loop below changes each bean's
+                            // time into a millisecond string for local storage.
+                            setData(listNet);
+                        }
 
                         for (HourlyWorkBean bean : listNet) {
                             Log.i("snmitest", "HourlyWorkBean netdata" + bean.toString());
@@ -275,7 +282,7 @@ public class HourWorkFragment extends Fragment implements View.OnClickListener, 
                 } else {
                     // An empty server result clears the screen instead of showing locally stored
                     // rows.
-                    setData(null);
+                    if (seq == loadSeq) setData(null);
                 }
             }
 
@@ -283,7 +290,7 @@ public class HourWorkFragment extends Fragment implements View.OnClickListener, 
             public void onError(String error) {
                 // When offline or on error, the month's locally stored rows are shown instead,
                 // with the same range query.
-                setData(DB.workDao().selectTimeSpace(startTime, endTime));
+                if (seq == loadSeq) setData(DB.workDao().selectTimeSpace(startTime, endTime));
             }
         });
     }
