@@ -98,10 +98,10 @@ public class MonthlyFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        // The observer is bound to the fragment lifecycle, not to the view lifecycle. It can
-        // therefore fire between onDestroyView and a new onViewCreated, which the null-view checks
-        // in the loaders allow for.
-        StatisticsAllViewFragment.TIME_SPACE_LIVE_DATA.observe(this, new Observer<TimeSpace>() {
+        // The observer is bound to the view lifecycle, so it is removed in onDestroyView. Network
+        // callbacks can still arrive after that, which the null-view checks in the loaders allow
+        // for.
+        StatisticsAllViewFragment.TIME_SPACE_LIVE_DATA.observe(getViewLifecycleOwner(), new Observer<TimeSpace>() {
             @Override
             public void onChanged(TimeSpace timeSpace) {
                 loadData(timeSpace);
@@ -508,12 +508,11 @@ public class MonthlyFragment extends Fragment {
                                 @Override
                                 public void onError(String obj) {
                                     if (type.equals("subsidy")) {//补贴
-                                        // The error path also passes isSucces = true, so the local
-                                        // row gets lastVersion equal to version whether or not the
-                                        // upload succeeded.
-                                        saveData(wageStatisticsRequest.getOther_subsidies(), true, true, mWageStatisticsRequest);
+                                        // The error path passes isSucces = false, so the local
+                                        // row keeps lastVersion apart from version until synced.
+                                        saveData(wageStatisticsRequest.getOther_subsidies(), true, false, mWageStatisticsRequest);
                                     } else {
-                                        saveData(wageStatisticsRequest.getOther_deductions(), false, true, mWageStatisticsRequest);
+                                        saveData(wageStatisticsRequest.getOther_deductions(), false, false, mWageStatisticsRequest);
                                     }
                                     new Handler().postDelayed(new Runnable() {
                                         public void run() {
