@@ -159,6 +159,7 @@ public class MyFragment extends Fragment implements SuggestionInterface, KfInter
         View view = inflater.inflate(R.layout.overtime_my_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         EventUtils.eventBus.register(this);
+        EventBus.getDefault().register(this);
         try {
             // The count covers the whole time range from 0 to Long.MAX_VALUE for the WORK type.
             // Any query failure shows "0天" instead.
@@ -499,6 +500,7 @@ public class MyFragment extends Fragment implements SuggestionInterface, KfInter
         // do not reach null views.
         unbinder.unbind();
         EventUtils.eventBus.unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
