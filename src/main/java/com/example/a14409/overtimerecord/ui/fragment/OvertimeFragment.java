@@ -1247,6 +1247,10 @@ public class OvertimeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+            mCountDownTimerUtils = null;
+        }
         // After unbind the bound fields are null, which is why the asynchronous methods check a
         // view before writing to it.
         unbinder.unbind();
