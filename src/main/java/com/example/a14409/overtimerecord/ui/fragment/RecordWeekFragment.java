@@ -592,7 +592,7 @@ public class RecordWeekFragment extends Fragment implements EasyPermissions.Perm
             weekly_hours_share.setText(weekly_hours.getText());
             weekly_hours_average_share.setText(weekly_hours_average.getText());
             weekly_days_share.setText(weekly_days.getText());
-            info_share.setText(HtmlCompat.fromHtml(shareInfo, 0));
+            info_share.setText(HtmlCompat.fromHtml(shareInfo == null ? "" : shareInfo, 0));
             weekly_msg_share.setText(weekly_msg.getText());
 
             saveView();
