@@ -209,7 +209,7 @@ public class SetAppInfoMoneyFragment extends Fragment implements IFragmentSetEve
             // Skip posts the same event as next but saves nothing.
             mBus.post(SetAppInfoMoneyFragment.class.getName());
         } else if (v.getId() == R.id.appinfo_days_jian) {
-            Float day = Float.valueOf(String.valueOf(Float.valueOf(appinfo_days.getText().toString())));
+            Float day = Float.valueOf(String.valueOf(Float.valueOf(obNumber(appinfo_days))));
             if (day > 1) {
                 // Stepping down from 22 lands on 21.75 instead of 21; other values step by 1 and
                 // drop any fraction through intValue.
@@ -222,7 +222,7 @@ public class SetAppInfoMoneyFragment extends Fragment implements IFragmentSetEve
             }
 
         } else if (v.getId() == R.id.appinfo_days_jia) {
-            Float day = Float.valueOf(appinfo_days.getText().toString());
+            Float day = Float.valueOf(obNumber(appinfo_days));
             if (day < 31) {
                 // Stepping up from 21 lands on 21.75; from 21.75 the next step gives 22.
                 if (appinfo_days.getText().toString().equals("21")) {

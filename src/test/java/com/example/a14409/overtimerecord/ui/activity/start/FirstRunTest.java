@@ -63,6 +63,18 @@ public class FirstRunTest extends AppTest {
     }
 
     @Test
+    public void clearedDaysStepFromNothing() {
+        StartActivity setup = firstLaunch();
+        TextView days = setup.findViewById(R.id.appinfo_days);
+        days.setText("");
+        setup.findViewById(R.id.appinfo_days_jian).performClick();
+        idle();
+        assertEquals("", days.getText().toString());
+        setup.findViewById(R.id.appinfo_days_jia).performClick();
+        assertEquals("1", days.getText().toString());
+    }
+
+    @Test
     public void bothSkipsLeaveWithoutSavingTheSalary() {
         StartActivity setup = firstLaunch();
         ((TextView) setup.findViewById(R.id.appinfo_money)).setText("6000");
