@@ -188,12 +188,12 @@ public class StatisticsAllViewFragment extends Fragment {
             }
         });
 
-        // Calendar.add clamps the day to the target month, so a start of 31 January becomes 28 or
-        // 29 February. The following steps keep working from that clamped day.
+        // Each step restores the configured day, capped at the target month's last day, so a start
+        // of 31 January becomes 28 or 29 February and then 31 March again.
         theLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCalendar.add(Calendar.MONTH, -1);
+                shiftMonth(-1);
                 loadViewLayout();
             }
         });
@@ -202,7 +202,7 @@ public class StatisticsAllViewFragment extends Fragment {
         theRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCalendar.add(Calendar.MONTH, 1);
+                shiftMonth(1);
                 loadViewLayout();
             }
         });
@@ -249,6 +249,13 @@ public class StatisticsAllViewFragment extends Fragment {
                 //再次选中某个选项卡时可以进行其他操作，这里不写也没关系。
             }
         });
+    }
+
+    private void shiftMonth(int amount) {
+        int day = SaveShare.getNumberValue(Utils.getApp(), "checking").intValue();
+        mCalendar.set(Calendar.DATE, 1);
+        mCalendar.add(Calendar.MONTH, amount);
+        mCalendar.set(Calendar.DATE, Math.min(day, mCalendar.getActualMaximum(Calendar.DATE)));
     }
 
     @Override
