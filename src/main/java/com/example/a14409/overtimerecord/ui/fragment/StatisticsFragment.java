@@ -77,9 +77,9 @@ public class StatisticsFragment extends Fragment {
 
         unbinder = ButterKnife.bind(this, view);
 
-        // The observer is tied to this fragment's lifecycle, so it only receives values while the
+        // The observer is tied to this fragment's view lifecycle, so it only receives values while the
         // fragment is at least started. It also gets the last period posted before it subscribed.
-        StatisticsAllViewFragment.TIME_SPACE_LIVE_DATA.observe(this, new Observer<TimeSpace>() {
+        StatisticsAllViewFragment.TIME_SPACE_LIVE_DATA.observe(getViewLifecycleOwner(), new Observer<TimeSpace>() {
             @Override
             public void onChanged(TimeSpace timeSpace) {
                 mTimeSpace = timeSpace;
