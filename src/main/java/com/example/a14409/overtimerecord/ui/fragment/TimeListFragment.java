@@ -123,13 +123,17 @@ public class TimeListFragment extends Fragment {
                     Collections.sort(overtimes, new Comparator<Overtime>() {
                         @Override
                         public int compare(Overtime o1, Overtime o2) {
-                            if (DateUtils.getLongDate(o1.getDate(), "yyyy-MM-dd") > DateUtils.getLongDate(o2.getDate(), "yyyy-MM-dd")) {
-                                return -1;
+                            long d1 = DateUtils.getLongDate(o1.getDate(), "yyyy-MM-dd");
+                            long d2 = DateUtils.getLongDate(o2.getDate(), "yyyy-MM-dd");
+                            if (d1 != d2) {
+                                return d1 > d2 ? -1 : 1;
                             }
-                            if (DateUtils.stringToDate(o1.getTime(),"yyyy-MM-dd HH:mm:ss").getTime() == DateUtils.stringToDate(o2.getTime(),"yyyy-MM-dd HH:mm:ss").getTime()) {
+                            long t1 = DateUtils.stringToDate(o1.getTime(),"yyyy-MM-dd HH:mm:ss").getTime();
+                            long t2 = DateUtils.stringToDate(o2.getTime(),"yyyy-MM-dd HH:mm:ss").getTime();
+                            if (t1 == t2) {
                                 return 0;
                             }
-                            return 1;
+                            return t1 > t2 ? -1 : 1;
                         }
                     });
                     setData(overtimes);
