@@ -196,7 +196,7 @@ public class ScrollGroup extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 float pos = position(ev);
                 int delta = (int) (lastPos - pos);
-                lastPos = pos;
+                lastPos -= delta;
                 int edge = startEndScroll ? scrollEdge : 0;
                 int next = Math.max(-edge, Math.min(maxScroll() + edge, currentScroll() + delta));
                 if (horizontal) {
