@@ -53,6 +53,7 @@ public class AudioPlayer {
 			mPlayer.release();
 			mPlayer = null;
 		}
+		sIsRecordStopMusic = false;
 	}
 
     /**
