@@ -144,7 +144,7 @@ public class DateUtils {
         if (split.length != 2) {
             return 0;
         }
-        return Integer.valueOf(split[0]) + Integer.valueOf(split[1]) * 60;
+        return Integer.valueOf(split[0]) * 60 + Integer.valueOf(split[1]);
     }
 
     /**
@@ -239,7 +239,8 @@ public class DateUtils {
         // Any string containing "-" is parsed as a date with FORMAT_TYPE, so a negative timestamp
         // such as "-100" goes through date parsing rather than parseLong.
         if (date.contains("-")) {
-            return DateUtils.stringToDate(date, FORMAT_TYPE).getTime();
+            Date parsed = DateUtils.strToDateLong(date, FORMAT_TYPE);
+            return parsed == null ? 0L : parsed.getTime();
         }
         Long re = 0l;
         try {
@@ -348,8 +349,8 @@ public class DateUtils {
      * @throws ParseException
      */
     public static long stringToLong(String time, String formatType) throws ParseException {
-        Date date = stringToDate(time, formatType); // String类型转成date类型
-        // stringToDate never returns null, so bad input yields the current time rather than 0.
+        Date date = strToDateLong(time, formatType); // String类型转成date类型
+        // strToDateLong returns null when the input cannot be parsed, which yields 0.
         if (date == null) {
             return 0;
         } else {
