@@ -42,6 +42,7 @@ public class DialogUtils {
                 // Counts down one hour (60 * 60 * 1000 = 3,600,000 ms), ticking every 1000 ms.
                 VipCountDownUtils vipCountDownUtils = new VipCountDownUtils(textView, 60 * 60 * 1000L, 1000L);
                 vipCountDownUtils.start();
+                dialog.setOnCancelListener(d -> vipCountDownUtils.cancel());
 
 
                 // Both buttons cancel the countdown after dismissing, so it does not keep ticking
