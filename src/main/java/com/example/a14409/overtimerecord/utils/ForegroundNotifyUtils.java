@@ -59,7 +59,10 @@ public class ForegroundNotifyUtils {
             remoteViews.setOnClickPendingIntent(R.id.ll_5, pendingIntent5);
 
             // The builder constructor taking a channel ID exists only from API 26; on older
-            // versions this throws and the method returns null.
+            // versions the method returns null.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                return null;
+            }
             final Notification notification = new Notification.Builder(context, CHANNEL_ID)
                     .setCustomBigContentView(remoteViews)
                     .setCustomContentView(remoteViews)
