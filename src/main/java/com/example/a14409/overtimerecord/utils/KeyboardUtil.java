@@ -126,6 +126,9 @@ public class KeyboardUtil {
 			mKeyboardView = (MyKeyBoardView) mActivity.findViewById(R.id.keyboard_view);
 		}
 		mKeyboardView.setKeyboard(mKeyboardNumber);
+		if (mIfRandom) {
+			randomKeyboardNumber();
+		}
 		mKeyboardView.setEnabled(true);
 		mKeyboardView.setPreviewEnabled(false);
 		mKeyboardView.setVisibility(View.VISIBLE);
@@ -166,13 +169,13 @@ public class KeyboardUtil {
 			int indexEnd = mEditText.getSelectionEnd();
 			// 按下删除键
 			if (primaryCode == (-5)) {
-				// Backspace with a caret at 0 does nothing; otherwise it deletes from one before
-				// the selection start to the selection end, so a selection loses one extra
-				// character before it.
+				// Backspace with a caret at 0 does nothing; otherwise it deletes the selected range,
+				// or the one character before the caret when nothing is selected.
 				if (editable != null && editable.length() > 0) {
-					if (index > 0) {
-						index -= 1;
+					if (index != indexEnd) {
 						editable.delete(index, indexEnd);
+					} else if (index > 0) {
+						editable.delete(index - 1, index);
 					}
 				}
 			} else if (primaryCode == (-3)) {
