@@ -167,8 +167,7 @@ public class OvertimeSql {
         Log.i("snmitest", "totalMoney=========qqqqqee=======" + overtimesFestival.toString());
         Log.i("snmitest", "totalMoney=========qqqqqrr=======" + overtimesCustomHours.toString());
         Log.i("snmitest", "totalMoney=========qqqqqtt=======" + leaveBeans.toString());
-        // Custom-hour records count toward WORKDAYS here but not in loadLocal, so the two paths
-        // can report different counts for the same data.
+        // Custom-hour records count toward WORKDAYS here, the same as in loadLocal.
         Constents.WORKDAYS = overtimesWorkDay.size() + overtimesWeekend.size() + overtimesFestival.size() + overtimesCustomHours.size();
         Constents.LEAVEDAYS = leaveBeans.size();
         overTimeCallBack.getOverTimes(getData(overtimesWorkDay, overtimesWeekend, overtimesFestival, overtimesCustomHours, leaveBeans));
@@ -184,7 +183,7 @@ public class OvertimeSql {
         overtimesFestival = DBUtils.selectMultipleAndType(Constents.OverTime.FESTIVAL.name(), startTime, endTime);
         overtimesCustomHours = DBUtils.selectMultipleAndType(Constents.OverTime.OTHER.name(), startTime, endTime);
         leaveBeans = DBUtils.selectType(Constents.OverTime_Type.LEAVE.name(), startTime, endTime);
-        Constents.WORKDAYS = overtimesWorkDay.size() + overtimesWeekend.size() + overtimesFestival.size();
+        Constents.WORKDAYS = overtimesWorkDay.size() + overtimesWeekend.size() + overtimesFestival.size() + overtimesCustomHours.size();
         Constents.LEAVEDAYS = leaveBeans.size();
         overTimeCallBack.getOverTimes(getData(overtimesWorkDay, overtimesWeekend, overtimesFestival, overtimesCustomHours, leaveBeans));
     }
@@ -317,6 +316,7 @@ public class OvertimeSql {
                 calendar.setTime(new Date(DateUtils.getLongDate(overtime.date, "")));
                 double hours = (double) overtime.hour + overtime.minute / 60f;
                 int i = calendar.get(Calendar.DAY_OF_WEEK);
+                totalMoney = totalMoney.add(new BigDecimal(overtime.getPriceSubsidy()));
                 if (i == Calendar.SUNDAY || i == Calendar.SATURDAY) {
                     weekdayHours += hours;
                     sunday = sunday.add(new BigDecimal(overtime.hourMoney * hours / 100)).add(new BigDecimal(overtime.getPriceSubsidy()));
