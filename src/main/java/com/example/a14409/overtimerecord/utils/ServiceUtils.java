@@ -214,7 +214,7 @@ public class ServiceUtils {
                     }
                     SPStaticUtils.put("isNewUser", false);
                     //第四次加班及之后
-                } else if (DateUtils.getLongDate(date, "yyyy-MM-dd") - DateUtils.getLongDate(SPStaticUtils.getString("recordDate"), "yyyy-MM-dd") == 172800000) {
+                } else if (DateUtils.getLongDate(date, "yyyy-MM-dd") - DateUtils.getLongDate(SPStaticUtils.getString("recordDate"), "yyyy-MM-dd") > 172800000) {
                     SPStaticUtils.put("isNewUser", false);
                 }
             } else {
