@@ -356,7 +356,7 @@ public class UploadManager {
                 calendar.set(Calendar.MILLISECOND,0);
                 // For example, with "checking" equal to 15 the start becomes the 15th of the
                 // current month at 00:00.
-                calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(SaveShare.getValue(MyApplication.getAppContext(),"checking")));
+                calendar.set(Calendar.DAY_OF_MONTH, Math.min(Integer.parseInt(SaveShare.getValue(MyApplication.getAppContext(),"checking")), calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 long startCheckingTime = calendar.getTime().getTime();
                 // Adding one month gives the end boundary, for example the 15th of next month.
                 // Calendar.add pulls the day back to the last valid day when the next month is
@@ -629,9 +629,11 @@ public class UploadManager {
                                 // id and stamped 1/1 to mark it as uploaded.
                                 for (int j = 0; j < hourlyWorkBeans.size(); j++) {
                                         HourlyWorkBean  hourlyWorkBean=DB.workDao().selectId(hourlyWorkRequests.get(j).getId());
+                                        if (hourlyWorkBean != null) {
                                         hourlyWorkBean.setVersion(1);
                                         hourlyWorkBean.setLastVersion(1);
                                         DB.workDao().upDate(hourlyWorkBean);
+                                        }
                                     // The event is posted once, after the last row has been
                                     // stamped. Subscribers therefore see it only after every
                                     // hourly row has been updated.
@@ -650,9 +652,11 @@ public class UploadManager {
                                 // later incremental pass.
                                 for (int j = 0; j < hourlyWorkBeans.size(); j++) {
                                     HourlyWorkBean  hourlyWorkBean=DB.workDao().selectId(hourlyWorkRequests.get(j).getId());
+                                    if (hourlyWorkBean != null) {
                                     hourlyWorkBean.setVersion(1);
                                     hourlyWorkBean.setLastVersion(0);
                                     DB.workDao().upDate(hourlyWorkBean);
+                                    }
                                     if(j==hourlyWorkBeans.size()-1){
                                         Log.i("snmitest","syndata hourlyWorkBeans fail");
                                         // The same event constant is posted on failure, so the
@@ -736,13 +740,14 @@ public class UploadManager {
                             // Dashes are stripped from the month, so a value shaped "yyyy-MM" is
                             // sent as "yyyyMM".
                             mWageStatisticsRequest.setMonthtime(wageStatistics.get(i).getMonthtime().replaceAll("-",""));
+                            String monthtime = wageStatistics.get(i).getMonthtime();
                             NetUtils.setWagestatistics(mWageStatisticsRequest, new NetUtils.ResponseCallBack() {
                                 @Override
                                 public void onSucces(Object data) {
-                                    // The local row is looked up again by the dash-stripped month
-                                    // taken from the request, and is stamped 1/1 only when that
+                                    // The local row is looked up again by its month as stored,
+                                    // and is stamped 1/1 only when that
                                     // lookup finds a row.
-                                    WageStatistics wageStatistic = DB.wageDao().select(mWageStatisticsRequest.getMonthtime());
+                                    WageStatistics wageStatistic = DB.wageDao().select(monthtime);
                                     if (wageStatistic != null) {
                                         wageStatistic.setVersion(1);
                                         wageStatistic.setLastVersion(1);
@@ -755,7 +760,7 @@ public class UploadManager {
                                 public void onError(String message) {
                                     // On failure the matching row, if found, is stamped 1/0, so
                                     // sysDataForWageStatistics resends it later.
-                                    WageStatistics wageStatistic = DB.wageDao().select(mWageStatisticsRequest.getMonthtime());
+                                    WageStatistics wageStatistic = DB.wageDao().select(monthtime);
                                     if (wageStatistic != null) {
                                         wageStatistic.setVersion(1);
                                         wageStatistic.setLastVersion(0);
@@ -813,7 +818,7 @@ public class UploadManager {
                         calendar.set(Calendar.MILLISECOND,0);
                         // The same construction as sysDataForAttendance: the stored day within the
                         // current month at midnight, up to the same day one month later.
-                        calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(SaveShare.getValue(MyApplication.getAppContext(),"checking")));
+                        calendar.set(Calendar.DAY_OF_MONTH, Math.min(Integer.parseInt(SaveShare.getValue(MyApplication.getAppContext(),"checking")), calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
                         long startCheckingTime = calendar.getTime().getTime();
                         calendar.add(Calendar.MONTH,1);
                         long endCheckingTime = calendar.getTime().getTime();
