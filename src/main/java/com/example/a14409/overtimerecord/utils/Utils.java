@@ -247,6 +247,7 @@ public class Utils {
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
         // The month goes to Calendar unchanged, and Calendar counts January as 0, so callers must
         // pass a zero-based month.
         c.set(year, month, date);
@@ -309,10 +310,10 @@ public class Utils {
      */
     public static Date getStrDate(String strDate) {
 
-        // Empty strings and strings shorter than 11 characters return the current time without
-        // parsing, so a bare 10-character yyyy-MM-dd string also returns now. Longer strings are
-        // parsed from their first 10 characters, so a value with a time part keeps only its date.
-        if (TextUtils.isEmpty(strDate) || (!TextUtils.isEmpty(strDate) && strDate.length() < 11)) {
+        // Empty strings and strings shorter than 10 characters return the current time without
+        // parsing. Other strings are parsed from their first 10 characters, so a value with a time
+        // part keeps only its date.
+        if (TextUtils.isEmpty(strDate) || (!TextUtils.isEmpty(strDate) && strDate.length() < 10)) {
             return new Date();
         }
         SimpleDateFormat simpleDateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
@@ -671,10 +672,16 @@ public class Utils {
                 } else {
                     music.put("musicAlbumImage", "file:///mnt/sdcard/alb.jpg");
                 }
+                if (cursor2 != null) {
+                    cursor2.close();
+                }
                 listMusic.add(music);
                 // Advancing the cursor here is what lets the isAfterLast loop end.
                 cursor.moveToNext();
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return listMusic;
     }
@@ -691,12 +698,13 @@ public class Utils {
         FileDescriptor fdurl = null;
         try {
             File url = new File(musicpath);
-            FileInputStream fis = new FileInputStream(url);
-            fdurl = fis.getFD();
-            // The player uses the music stream and is prepared synchronously from a file
-            // descriptor, so this call blocks until preparation finishes.
-            mp.setDataSource(fdurl);
-            mp.prepare();
+            try (FileInputStream fis = new FileInputStream(url)) {
+                fdurl = fis.getFD();
+                // The player uses the music stream and is prepared synchronously from a file
+                // descriptor, so this call blocks until preparation finishes.
+                mp.setDataSource(fdurl);
+                mp.prepare();
+            }
         } catch (IOException e) {
             // On IOException the stack trace is printed and the player is still returned, possibly
             // unprepared, so callers cannot assume it is ready to play.
