@@ -84,10 +84,9 @@ public class TimeListFragment extends Fragment {
             }
         }));
         if (mTimeSpace != null) {
-            // The fragment itself is the lifecycle owner, not the view, so the observer outlives
-            // onDestroyView. Updates after that are dropped by the null-recycler checks in the
-            // callbacks.
-            mTimeSpace.observe(this, new Observer<TimeSpace>() {
+            // The view is the lifecycle owner, so the observer goes with onDestroyView. Network
+            // replies after that are dropped by the null-recycler checks in the callbacks.
+            mTimeSpace.observe(getViewLifecycleOwner(), new Observer<TimeSpace>() {
                 @Override
                 public void onChanged(TimeSpace eventBean) {
                     mTime = eventBean;
