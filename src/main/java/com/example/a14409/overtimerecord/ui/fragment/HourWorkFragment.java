@@ -67,6 +67,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -137,7 +138,9 @@ public class HourWorkFragment extends Fragment implements View.OnClickListener, 
         // Registered here and unregistered in onDestroy, so both event handlers below stay active
         // for the whole fragment lifetime.
         EventUtils.eventBus.register(this);
-
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         rl_top = view.findViewById(R.id.rl_top);
         fl_ad = (FrameLayout) view.findViewById(R.id.fl_ad);
@@ -502,6 +505,7 @@ public class HourWorkFragment extends Fragment implements View.OnClickListener, 
         // Any failure to unregister is only logged, so onDestroy always finishes.
         try {
             EventUtils.eventBus.unregister(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

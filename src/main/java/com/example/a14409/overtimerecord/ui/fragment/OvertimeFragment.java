@@ -354,9 +354,12 @@ public class OvertimeFragment extends Fragment {
         // write to bound views; updateUI returns at once if checkingTime is still null.
         View view = inflater.inflate(R.layout.overtime_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // Subscribes handleEventMessage to the app's string messages; onDestroy does the matching
-        // unregister.
+        // Subscribes handleEventMessage to the app's string messages, and onReceiveMsg to
+        // greenrobot's default bus; onDestroy does the matching unregister.
         EventUtils.eventBus.register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         updateUI();
         setTheme();
         // One-time preference: the first creation sets "base_menoy_record" to false, and later
@@ -1242,6 +1245,7 @@ public class OvertimeFragment extends Fragment {
         super.onDestroy();
         // Matches the registration done in onCreateView.
         EventUtils.eventBus.unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
