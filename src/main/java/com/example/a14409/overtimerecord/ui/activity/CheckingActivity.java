@@ -197,7 +197,7 @@ public class CheckingActivity extends BaseActivity{
             calendar.set(Calendar.MILLISECOND,0);
             // Picking day 10 gives a start on the 10th of the current month and an end on the 10th
             // of the next month, both at midnight and sent as yyyy-MM-dd.
-            calendar.set(Calendar.DAY_OF_MONTH,Integer.parseInt(dd[0]));
+            calendar.set(Calendar.DAY_OF_MONTH,Math.min(Integer.parseInt(dd[0]), calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
             long startTime = calendar.getTime().getTime();
             // Calendar.add keeps the day of month where it can and clamps it to the last day when
             // the next month is shorter.

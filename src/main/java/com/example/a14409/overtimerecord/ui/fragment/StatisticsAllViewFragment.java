@@ -89,9 +89,8 @@ public class StatisticsAllViewFragment extends Fragment {
             long selectStartTime = getArguments().getLong("selectStartTime");
             mCalendar.setTime(new Date(selectStartTime));
         }
-        // Calendar is lenient here, so a day past the month's end rolls forward: day 31 in a
-        // 30-day month lands on the 1st of the next month.
-        mCalendar.set(Calendar.DATE, dayofmonth.intValue());
+        // A day past the month's end is capped at its last day, as the month arrows do.
+        mCalendar.set(Calendar.DATE, Math.min(dayofmonth.intValue(), mCalendar.getActualMaximum(Calendar.DATE)));
         //把时分秒改为00:00:00:000
         mCalendar.set(Calendar.HOUR_OF_DAY, 0);
         mCalendar.set(Calendar.MINUTE, 0);

@@ -102,6 +102,15 @@ public class StatisticsTest extends AppTest {
     }
 
     @Test
+    public void lateCheckingDayKeepsToEachMonthsLength() {
+        SaveShare.saveValue(Utils.getApp(), "checking", "31");
+        StatisticsActivity s = start(StatisticsActivity.class, new Intent().putExtra("selectStartTime", day(2024, 2, 10)).putExtra("selectEndTime", day(2024, 3, 10)));
+        assertEquals("02.29 — 03.28", text(s, R.id.data));
+        s.findViewById(R.id.the_right).performClick();
+        assertEquals("03.31 — 04.29", text(s, R.id.data));
+    }
+
+    @Test
     public void recordListsOfThePeriodAndTheirImage() throws InterruptedException {
         StatisticsActivity s = openMay();
         s.findViewById(R.id.work_info).performClick();
