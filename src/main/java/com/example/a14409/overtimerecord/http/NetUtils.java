@@ -563,7 +563,6 @@ public class NetUtils {
         if(ids!=null&&ids.size()>0){
             int lenth =0 ;
             for (int i=0;i<ids.size();i++) {
-            if(i<ids.size()) {
                 Overtime overtime = DB.overtimeDao().selectId(ids.get(i));
                 if (overtime != null) {
                     DB.overtimeDao().del(overtime);
@@ -573,7 +572,6 @@ public class NetUtils {
                     }
                     Log.i("synctest", "deleteDuplicateLocal---delete" + overtime.getOvertimeId());
                 }
-            }
             }
         }
     }
