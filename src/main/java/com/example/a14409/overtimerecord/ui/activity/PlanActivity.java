@@ -300,9 +300,9 @@ public class PlanActivity extends BaseActivity implements CalendarView.OnCalenda
                     @Override
                     public void onSucces(Object data) {
                         // The bean is captured before the request because nowPlanBean can change
-                        // while the request is in flight. An id above zero is taken to mean the bean has a
-                        // local row that can be deleted.
-                        if (delBean != null && delBean.getId() > 0) {
+                        // while the request is in flight. An id above zero is taken to mean the
+                        // bean has a local row that can be deleted.
+                        if (delBean.getId() > 0) {
                             DB.planDao().del(delBean);
                         }
 
@@ -313,7 +313,7 @@ public class PlanActivity extends BaseActivity implements CalendarView.OnCalenda
                     public void onError(String message) {
                         // The pending-deletion list is only extended when a local row existed;
                         // otherwise nothing is recorded and only the view is refreshed.
-                        if (delBean != null && delBean.getId() > 0) {
+                        if (delBean.getId() > 0) {
                             DB.planDao().del(delBean);
                             List<String> planBean1 = new ArrayList<>();
                             List<String> planBean = UploadManager.getStringList(MyApplication.getAppContext(), "planBean");
