@@ -140,11 +140,7 @@ public class EditActivity extends BaseActivity {
             } else {
               priceTypeBean.setPrice(et_price.getText().toString());
             }
-            if (!TextUtils.isEmpty(et_remake.getText())) {
-              priceTypeBean.setRemark(et_remake.getText().toString());
-            } else {
-              priceTypeBean.setRemark("");
-            }
+            priceTypeBean.setRemark(et_remake.getText().toString());
             Log.i("snmitest","getContentId11"+priceTypeBean.toString());
             DB.priceTypeDao().upDate(priceTypeBean);
 
