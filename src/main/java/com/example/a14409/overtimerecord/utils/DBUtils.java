@@ -100,8 +100,8 @@ public class DBUtils {
     }
 
     /**
-     * WORK counts records in the range that ServiceUtils.isWorkType accepts; LEAVE returns the
-     * WORK type count; any other type returns 0.
+     * WORK counts records in the range that ServiceUtils.isWorkType accepts; LEAVE counts the
+     * records whose type is not WORK; any other type returns 0.
      */
     public static long selectTypeSize(String type, long timeS, long timeE){
         if (type.equals(Constents.OverTime_Type.WORK.name())){
