@@ -104,9 +104,8 @@ public class StatisticsFragment extends Fragment {
                 SalaryUtils.getNumber(Constents.OverTime.SUNDAY.getMoneyKey());
                 SalaryUtils.getNumber(Constents.OverTime.FESTIVAL.getMoneyKey());
 
-                // Counts WORK-type records over the whole range from 0 to Long.MAX_VALUE, not only
-                // the selected period.
-                int day = (int) DBUtils.selectTypeSize(Constents.OverTime_Type.WORK.name(), 0, Long.MAX_VALUE);
+                // Counts WORK-type records of the selected period.
+                int day = (int) DBUtils.selectTypeSize(Constents.OverTime_Type.WORK.name(), timeSpace.startTime, timeSpace.endTime);
                 // Indices 0 to 3 are summed as hours and 7 to 9 as money. Example: hours 2, 3, 1,
                 // 0 give 6; money 100, 50, 20 gives 170, shown with the unit "元".
                 Double hour = doubles[0] + doubles[1] + doubles[2] + doubles[3];

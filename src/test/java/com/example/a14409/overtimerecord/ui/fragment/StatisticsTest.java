@@ -82,8 +82,10 @@ public class StatisticsTest extends AppTest {
 
     @Test
     public void periodStatisticsShowHoursPayAndShifts() throws InterruptedException {
+        record(day(2024, 4, 30), 1, 0, "WORK", "DAY_SHIFT");
         StatisticsActivity s = openMay();
         assertEquals("05.01 — 05.31", text(s, R.id.data));
+        assertEquals("2", text(s, R.id.add_day));
         assertEquals("3.50", text(s, R.id.add_hour));
         assertEquals("共加班3.50小时", text(s, R.id.work_hour));
         assertEquals("¥ 105.00", text(s, R.id.work_money));
