@@ -64,13 +64,14 @@ public class ExportImage {
             try {
                 // The bitmap is written to a fixed cache file name, so each export overwrites the
                 // previous temporary file.
-                com.snmi.lib.utils.ImageUtils.saveImageToGallery(activity, bitmap, new File(PathUtils.getExternalAppCachePath(), "temp_print.png"));
+                // The success toast appears only when the image was saved.
+                if (com.snmi.lib.utils.ImageUtils.saveImageToGallery(activity, bitmap, new File(PathUtils.getExternalAppCachePath(), "temp_print.png"))) {
+                    XToast.info(activity, "导出成功，请进入图库查看").show();
+                }
             } catch (Exception ex) {
                 ex.printStackTrace();
 
             }
-            // This toast appears whenever a bitmap was produced, even if saving it threw.
-            XToast.info(activity, "导出成功，请进入图库查看").show();
         }
     }
 

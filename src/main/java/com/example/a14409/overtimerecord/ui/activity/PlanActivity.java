@@ -214,8 +214,9 @@ public class PlanActivity extends BaseActivity implements CalendarView.OnCalenda
                     calendar_left.setVisibility(View.VISIBLE);
                     calendar_right.setVisibility(View.VISIBLE);
                     if (remake != null) {
-                        com.snmi.lib.utils.ImageUtils.saveImageToGallery(PlanActivity.this, remake, new File(PathUtils.getExternalAppCachePath(), "plan.png"));
-                        XToast.info(PlanActivity.this, "导出成功，请进入图库查看").show();
+                        if (com.snmi.lib.utils.ImageUtils.saveImageToGallery(PlanActivity.this, remake, new File(PathUtils.getExternalAppCachePath(), "plan.png"))) {
+                            XToast.info(PlanActivity.this, "导出成功，请进入图库查看").show();
+                        }
                     }
                 }
             });

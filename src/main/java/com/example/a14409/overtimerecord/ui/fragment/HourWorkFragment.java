@@ -422,9 +422,10 @@ public class HourWorkFragment extends Fragment implements View.OnClickListener, 
                         Bitmap bitmap = ImageUtils.view2Bitmap(printView);
                         if (bitmap != null) {
                             // The image is written to the app cache file and saved to the gallery.
-                            // The success toast only appears when the bitmap was produced.
-                            com.snmi.lib.utils.ImageUtils.saveImageToGallery(getActivity(), bitmap, new File(PathUtils.getExternalAppCachePath(), "print_hourwork.png"));
-                            XToast.info(getActivity(), "导出成功，请进入图库查看").show();
+                            // The success toast only appears when the image was saved.
+                            if (com.snmi.lib.utils.ImageUtils.saveImageToGallery(getActivity(), bitmap, new File(PathUtils.getExternalAppCachePath(), "print_hourwork.png"))) {
+                                XToast.info(getActivity(), "导出成功，请进入图库查看").show();
+                            }
                         }
                     }
                 });

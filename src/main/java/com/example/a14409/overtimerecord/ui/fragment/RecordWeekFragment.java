@@ -643,8 +643,9 @@ public class RecordWeekFragment extends Fragment implements EasyPermissions.Perm
 
         // The timestamp in the name keeps each saved file distinct.
         File file = new File(getActivity().getExternalCacheDir(), "save_temp" + System.currentTimeMillis() + ".PNG");
-        ImageUtils.saveImageToGallery(getContext(), bitmap2, file);
-        XToast.info(getActivity(), "保存成功，请查看图库").show();
+        if (ImageUtils.saveImageToGallery(getContext(), bitmap2, file)) {
+            XToast.info(getActivity(), "保存成功，请查看图库").show();
+        }
     }
 
     @Override

@@ -136,6 +136,13 @@ public class PlanTest extends AppTest {
     public void exportSavesMonthImage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PlanActivity plan = start(PlanActivity.class);
+        File png = new File(PathUtils.getExternalAppCachePath(), "plan.png");
+        png.mkdirs();
+        tap(plan.findViewById(R.id.tv_checkout));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_yn_yes).performClick();
+        idle();
+        assertEquals(0, ShadowToast.shownToastCount());
+        png.delete();
         tap(plan.findViewById(R.id.tv_checkout));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_yn_yes).performClick();
         idle();

@@ -151,11 +151,17 @@ public class HourWorkTest extends AppTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         entry(1, "20.5", 3f);
         MainActivity main = start(MainActivity.class, new Intent().putExtra("from", "hourWork"));
+        File png = new File(PathUtils.getExternalAppCachePath(), "print_hourwork.png");
+        png.mkdirs();
+        main.findViewById(R.id.tv_checkout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_yn_yes).performClick();
+        idle();
+        assertEquals(0, ShadowToast.shownToastCount());
+        png.delete();
         main.findViewById(R.id.tv_checkout).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.bt_yn_yes).performClick();
         idle();
-        File png = new File(PathUtils.getExternalAppCachePath(), "print_hourwork.png");
         assertEquals("PNG", new String(Files.readAllBytes(png.toPath()), 1, 3, StandardCharsets.US_ASCII));
         assertEquals("导出成功，请进入图库查看", ShadowToast.getTextOfLatestToast());
     }

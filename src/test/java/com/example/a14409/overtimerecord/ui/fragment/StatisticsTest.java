@@ -128,6 +128,14 @@ public class StatisticsTest extends AppTest {
         assertEquals("2024-05-09·周四", ((TextView) leavePage.findViewById(R.id.tv_time_info_date)).getText().toString());
         assertEquals("请假 4小时0分钟", ((TextView) leavePage.findViewById(R.id.tv_time_info_length)).getText().toString());
 
+        File png = new File(PathUtils.getExternalAppCachePath(), "temp_print.png");
+        png.mkdirs();
+        list.findViewById(R.id.print).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_yn_yes).performClick();
+        idle();
+        assertEquals(0, ShadowToast.shownToastCount());
+        png.delete();
         list.findViewById(R.id.print).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_yn_yes).performClick();
